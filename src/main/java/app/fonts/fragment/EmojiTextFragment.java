@@ -1,0 +1,85 @@
+package app.fonts.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ui.handlers.BannerFont;
+
+import com.drabeto.text.stylish.fonts.R;
+
+/**
+ * Renders the query text with the chosen emoji through BannerFont and keeps the result updated as
+ * either field changes.
+ */
+public class EmojiTextFragment extends b.l.b.m {
+    public static final int DEFAULT_INDEX = 0;
+    public BannerFont textConverter;
+
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.emoji_text_frag, viewGroup, false);
+    }
+
+    @Override
+    public void d0(final View view, Bundle bundle) {
+        if (g() != null) {
+            final TextView textView = (TextView) view.findViewById(R.id.text);
+            final EditText text = (EditText) view.findViewById(R.id.edit_query);
+            // Set before the watcher is added, so this does not start a render; the initial render
+            // below covers it.
+            text.setText("LOVE");
+            final EditText emojiInput = (EditText) view.findViewById(R.id.editEmoji);
+            view.findViewById(R.id.share).setOnClickListener(new ShareClickListener(this, textView));
+
+            // Must exist before any watcher or thread can call render.
+            textConverter = new BannerFont();
+
+            text.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(final Editable editable) {
+                    // Each edit starts its own thread, so fast typing can let an older result
+                    // overwrite a newer one.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Reads emojiInput from a worker thread; the rendered string is
+                            // applied only via the main-thread post.
+                            final String rendered = textConverter.render(editable.toString(), emojiInput.getText().toString());
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.post(() -> textView.setText(rendered));
+                        }
+                    }).start();
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+            });
+            // Changes to the emoji re-render using the current query text.
+            emojiInput.addTextChangedListener(new EmojiInputWatcher(this, text, textView));
+            // Initial render so the preview shows "LOVE" without any edit.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final String rendered = textConverter.render(text.getText().toString(), emojiInput.getText().toString());
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.post(new SetTextTask(this, textView, rendered));
+                }
+            }).start();
+        }
+    }
+
+
+}

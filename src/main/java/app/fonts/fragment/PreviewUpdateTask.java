@@ -1,0 +1,52 @@
+package app.fonts.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public final class PreviewUpdateTask implements Runnable {
+
+	public final EffectHolder holder;
+	public final Editable editable;
+	public final EditText editText;
+	public final CheckBox checkBox;
+	public final TextView previewView;
+
+	@Override
+	public final void run() {
+		EffectHolder effectHolder = this.holder;
+		Editable editable = this.editable;
+		EditText editText = this.editText;
+		CheckBox checkBox = this.checkBox;
+		TextView previewView = this.previewView;
+		effectHolder.getClass();
+		try {
+			RepeatTextFragment fragment = effectHolder.fragment;
+			String text = editable.toString();
+			// A non-numeric count throws here and the catch skips the update, leaving the previous
+			// preview.
+			int repeatCount = Integer.valueOf(editText.getText().toString());
+			boolean inReverse = checkBox.isChecked();
+			int index = RepeatTextFragment.DEFAULT_INDEX;
+			String styledText = fragment.repeatText(text, repeatCount, inReverse);
+			// The preview text is computed here and posted to the main looper, since only that
+			// thread may set it.
+			new Handler(Looper.getMainLooper()).post(
+				() -> previewView.setText(styledText)
+			);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	public PreviewUpdateTask(EffectHolder holder, Editable editable, EditText editText, CheckBox checkBox, TextView previewView) {
+		this.holder = holder;
+		this.editable = editable;
+		this.editText = editText;
+		this.checkBox = checkBox;
+		this.previewView = previewView;
+	}
+}

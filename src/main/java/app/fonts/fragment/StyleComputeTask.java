@@ -1,0 +1,52 @@
+package app.fonts.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Background task that repeats textInput's text sizeInput times and hands the result to TextSetter
+ * on the main thread.
+ */
+public final class StyleComputeTask implements Runnable {
+    public final RepeatTextFragment owner;
+    public final EditText textInput;
+    public final EditText sizeInput;
+    public final boolean checked;
+    public final TextView output;
+
+    @Override
+    public final void run() {
+        RepeatTextFragment owner = this.owner;
+        EditText textInput = this.textInput;
+        EditText sizeInput = this.sizeInput;
+        boolean checked = this.checked;
+        TextView output = this.output;
+
+        // Without a count there is nothing to compute; a non-numeric count still throws.
+        if (sizeInput.getText().toString().isEmpty()) {
+            return;
+        }
+
+        // Call the parent class method to perform the main operation
+        String result = owner.repeatText(
+                textInput.getText().toString(),
+                Integer.valueOf(sizeInput.getText().toString()),
+                checked
+        );
+
+        // Post the UI update on the main thread
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        // TextSetter does no null check on output.
+        mainHandler.post(new TextSetter(output, result));
+    }
+
+    public StyleComputeTask(RepeatTextFragment owner, EditText textInput, EditText sizeInput, boolean checked, TextView output) {
+        this.owner = owner;
+        this.textInput = textInput;
+        this.sizeInput = sizeInput;
+        this.checked = checked;
+        this.output = output;
+    }
+}

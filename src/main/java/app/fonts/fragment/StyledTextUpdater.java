@@ -1,0 +1,54 @@
+package app.fonts.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Recomputes the repeated text from a count typed in source and posts the result to the main
+ * thread.
+ */
+public final class StyledTextUpdater implements Runnable {
+
+    public final FontStyleWatcher owner;
+    public final Editable source;
+    public final EditText input;
+    public final CheckBox checkBox;
+    public final TextView output;
+
+    @Override
+    public final void run() {
+        FontStyleWatcher owner = this.owner;
+        Editable source = this.source;
+        EditText input = this.input;
+        CheckBox checkBox = this.checkBox;
+        TextView output = this.output;
+
+        // An empty count is skipped; non-numeric text still makes Integer.valueOf throw
+        // NumberFormatException on this worker thread.
+        if (!source.toString().isEmpty()) {
+            // Invoke the parent's text processing logic
+            String result = owner.fragment.repeatText(
+                    input.getText().toString(),
+                    Integer.valueOf(source.toString()),
+                    checkBox.isChecked()
+            );
+
+            // Post UI update to main thread
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            // setText must run on the main thread, hence the post.
+            mainHandler.post(() -> output.setText(result));
+        }
+    }
+
+    public StyledTextUpdater(FontStyleWatcher owner, Editable source, EditText input, CheckBox checkBox, TextView output) {
+        this.owner = owner;
+        this.source = source;
+        this.input = input;
+        this.checkBox = checkBox;
+        this.output = output;
+    }
+}

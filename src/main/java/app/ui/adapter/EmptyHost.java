@@ -1,0 +1,6 @@
+package app.ui.adapter;
+
+/* Carries no state; only passed to StoreLinkListener's constructor */
+public class EmptyHost {
+
+}
