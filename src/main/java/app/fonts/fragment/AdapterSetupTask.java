@@ -23,10 +23,10 @@ public class AdapterSetupTask implements Runnable {
 					public void run() {
 						// The package-name check means the adapter is only set when running under
 						// this exact package.
-						if (!(fragment.g() == null) && fragment.recyclerView != null && "com.drabeto.text.stylish.fonts".equals(fragment.k().getPackageName())) {
+						if (!(fragment.getActivity() == null) && fragment.recyclerView != null && "com.drabeto.text.stylish.fonts".equals(fragment.getContext().getPackageName())) {
 							fragment.textAdapter = new ItemAdapter(
-								fragment.g(), fragment.textItems, 
-								new int[] {fragment.g().getResources().getColor(R.color.red), fragment.y().getColor(R.color.redlowalpha)});
+								fragment.getActivity(), fragment.textItems, 
+								new int[] {fragment.getActivity().getResources().getColor(R.color.red), fragment.getResources().getColor(R.color.redlowalpha)});
 							fragment.recyclerView.setAdapter(fragment.textAdapter);
 						}
 					}

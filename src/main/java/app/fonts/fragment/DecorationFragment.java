@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.drabeto.text.stylish.fonts.R;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class DecorationFragment extends b.l.b.m {
+public class DecorationFragment extends Fragment {
     public RecyclerView mRecyclerView;
     public ArrayList<ColorTextItem> mItems;
     public ItemAdapter mAdapter;
@@ -35,8 +36,8 @@ public class DecorationFragment extends b.l.b.m {
         } else {
             fragment.mItems = new ArrayList<>();
         }
-        // Read before styling, so a detached fragment (g() null) fails here before any text work.
-        int[] colors = fragment.g().getResources().getIntArray(R.array.colors);
+        // Read before styling, so a detached fragment (getActivity() null) fails here before any text work.
+        int[] colors = fragment.getActivity().getResources().getIntArray(R.array.colors);
         FontStore store = fragment.mTextArt;
         String styled;
         if (styleIndex != 0) {
@@ -83,20 +84,20 @@ public class DecorationFragment extends b.l.b.m {
      */
     public static void loadItems(DecorationFragment fragment, int styleIndex, String input) {
         (fragment.mAdapter != null
-                ? new Thread(new ItemRefreshTask(fragment, input, styleIndex))
-                : new Thread(new ItemLoadTask(fragment, input, styleIndex))).start();
+                ? new Thread(new TextUpdateTask(fragment, input, styleIndex))
+                : new Thread(new DecorationUpdateTask(fragment, input, styleIndex))).start();
     }
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.text_art_frag, viewGroup, false);
     }
 
     @Override
-    public void d0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Skipped when detached, leaving mTextArt null.
-        if (g() != null) {
-            mTextArt = new FontStore(g());
+        if (getActivity() != null) {
+            mTextArt = new FontStore(getActivity());
             EditText editText = (EditText) view.findViewById(R.id.edit_query);
             Spinner spinner = (Spinner) view.findViewById(R.id.spinner1);
             new Thread(new SpinnerLoader(this, spinner, editText)).start();

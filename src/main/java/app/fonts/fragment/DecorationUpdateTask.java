@@ -12,11 +12,11 @@ import com.drabeto.text.stylish.fonts.R;
 
 public class DecorationUpdateTask implements Runnable {
 
-	public final TextArtFragment fragment;
+	public final DecorationFragment fragment;
 	public final String text;
 	public final int position;
 
-	public DecorationUpdateTask(TextArtFragment fragment, String text, int position) {
+	public DecorationUpdateTask(DecorationFragment fragment, String text, int position) {
 		this.fragment = fragment;
 		this.text = text;
 		this.position = position;
@@ -27,9 +27,9 @@ public class DecorationUpdateTask implements Runnable {
 		// Empty text is replaced with a default phrase so the decoration list is never built from
 		// nothing.
 		if (text.equals("")) {
-			TextArtFragment.buildStyledList(fragment, "text decoration", position);
+			DecorationFragment.buildStyledItems(fragment, "text decoration", position);
 		} else {
-			TextArtFragment.buildStyledList(fragment, text, position);
+			DecorationFragment.buildStyledItems(fragment, text, position);
 		}
 
 		new Handler(Looper.getMainLooper()).post(
@@ -37,21 +37,21 @@ public class DecorationUpdateTask implements Runnable {
 				@Override
 				public void run() {
 					try {
-						if (fragment.H != null) {
+						if (fragment.getView() != null) {
 							// The RecyclerView is looked up lazily and given a layout manager only
 							// the first time.
-							if (fragment.recyclerView == null) {
-								fragment.recyclerView = fragment.H.findViewById(R.id.recyclerView);
-								fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.g()));
+							if (fragment.mRecyclerView == null) {
+								fragment.mRecyclerView = fragment.getView().findViewById(R.id.recyclerView);
+								fragment.mRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
 							}
 							// A new adapter is built every run, so previous adapters are dropped
 							// rather than notified.
-							fragment.worker = new ItemAdapter(fragment.g(), fragment.items,
+							fragment.mAdapter = new ItemAdapter(fragment.getActivity(), fragment.mItems,
 								new int[] {
-									fragment.y().getColor(R.color.purple),
-									fragment.y().getColor(R.color.purple_lowalpha)
+									fragment.getResources().getColor(R.color.purple),
+									fragment.getResources().getColor(R.color.purple_lowalpha)
 								});
-							fragment.recyclerView.setAdapter(fragment.worker);
+							fragment.mRecyclerView.setAdapter(fragment.mAdapter);
 						}
 					} catch (Exception ex) {
 						Log.i("error_tag", ex.toString());

@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,18 +20,18 @@ import com.drabeto.text.stylish.fonts.R;
  * Renders the query text with the chosen emoji through BannerFont and keeps the result updated as
  * either field changes.
  */
-public class EmojiTextFragment extends b.l.b.m {
+public class EmojiTextFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public BannerFont textConverter;
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.emoji_text_frag, viewGroup, false);
     }
 
     @Override
-    public void d0(final View view, Bundle bundle) {
-        if (g() != null) {
+    public void onViewCreated(final View view, Bundle bundle) {
+        if (getActivity() != null) {
             final TextView textView = (TextView) view.findViewById(R.id.text);
             final EditText text = (EditText) view.findViewById(R.id.edit_query);
             // Set before the watcher is added, so this does not start a render; the initial render
@@ -70,7 +71,7 @@ public class EmojiTextFragment extends b.l.b.m {
             // Changes to the emoji re-render using the current query text.
             emojiInput.addTextChangedListener(new EmojiInputWatcher(this, text, textView));
             // Initial render so the preview shows "LOVE" without any edit.
-            new Thread(new Runnable() {
+            new Thread(new TextUpdateTask(this) {
                 @Override
                 public void run() {
                     final String rendered = textConverter.render(text.getText().toString(), emojiInput.getText().toString());
@@ -81,5 +82,14 @@ public class EmojiTextFragment extends b.l.b.m {
         }
     }
 
+    /**
+     * The first render of the banner; SetTextTask reads its fragment.
+     */
+    public abstract static class TextUpdateTask implements Runnable {
+        public final EmojiTextFragment fragment;
 
+        public TextUpdateTask(EmojiTextFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

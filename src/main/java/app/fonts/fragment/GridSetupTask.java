@@ -18,8 +18,8 @@ public final class GridSetupTask implements Runnable {
 		GridView gridView = this.gridView;
 		EditText editText = this.editText;
 		// Every piece is checked because the task may run after the view or activity is gone.
-		if (fragment.fragment.g() != null && gridView != null && fragment.fragment.styleNames != null && editText != null) {
-			ArrayAdapter adapter = new ArrayAdapter<>(fragment.fragment.g(), R.layout.griditem, fragment.fragment.styleNames);
+		if (fragment.fragment.getActivity() != null && gridView != null && fragment.fragment.styleNames != null && editText != null) {
+			ArrayAdapter adapter = new ArrayAdapter<>(fragment.fragment.getActivity(), R.layout.griditem, fragment.fragment.styleNames);
 			gridView.setAdapter(adapter);
 			// After filling the grid, the list is refreshed at index 0 with the current edit text.
 			fragment.fragment.updateList(0, editText.getText().toString());

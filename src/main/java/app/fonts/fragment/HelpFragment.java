@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,16 +8,16 @@ import android.view.ViewGroup;
 
 import com.drabeto.text.stylish.fonts.R;
 
-public class HelpFragment extends b.l.b.m {
+public class HelpFragment extends Fragment {
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.help_frag, viewGroup, false);
     }
 
     @Override
-    public void d0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Does nothing when detached.
-        if (g() != null) {
+        if (getActivity() != null) {
             new Thread(new StringArrayLoader(this)).start();
         }
     }

@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.widget.ListView;
 
 import app.ui.adapter.HelpAdapter;
@@ -15,13 +16,13 @@ public final class ListAdapterUpdater implements Runnable {
 
 	@Override
 	public final void run() {
-		b.l.b.m fragment = this.host;
+		Fragment fragment = this.host;
 		List items = this.items;
-		// H and g() are checked because the fragment may have lost its view or host before this
+		// getView() and getActivity() are checked because the fragment may have lost its view or host before this
 		// posted task runs.
-		if (fragment.H != null && fragment.g() != null) {
-			ListView listView = fragment.H.findViewById(R.id.listView);
-			listView.setAdapter(new HelpAdapter(fragment.g(), items));
+		if (fragment.getView() != null && fragment.getActivity() != null) {
+			ListView listView = fragment.getView().findViewById(R.id.listView);
+			listView.setAdapter(new HelpAdapter(fragment.getActivity(), items));
 		}
 	}
 

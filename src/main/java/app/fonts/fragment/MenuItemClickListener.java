@@ -32,29 +32,29 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 			case 0:
 				Intent moreAppsIntent = new Intent("android.intent.action.VIEW");
 				moreAppsIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-				fragment.t0(moreAppsIntent);
+				fragment.startActivity(moreAppsIntent);
 				break;
 
 			case 1:
 				// The "rated" preference hides the rating dialog once it has been set, showing a
 				// toast instead.
-				if (!fragment.k().getSharedPreferences("rated", 0).getBoolean("rated", false)) {
-					Dialog dialog = new Dialog(fragment.k());
-					ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(fragment.k()).inflate(R.layout.star, new ConstraintLayout(fragment.k()));
+				if (!fragment.getContext().getSharedPreferences("rated", 0).getBoolean("rated", false)) {
+					Dialog dialog = new Dialog(fragment.getContext());
+					ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(fragment.getContext()).inflate(R.layout.star, new ConstraintLayout(fragment.getContext()));
 					dialog.setContentView(layout);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(fragment.y().getColor(R.color.transparent)));
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(fragment.getResources().getColor(R.color.transparent)));
 					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 					dialog.getWindow().setLayout(-1, -2);
 					GridView gridView = layout.findViewById(R.id.grid);
 					// The five labels give one grid cell per star; the listener receives the
 					// tapped position.
 					String[] stars = {"1", "2", "3", "4", "5"};
-					gridView.setAdapter(new StatAdapter(stars, fragment.k()));
+					gridView.setAdapter(new StatAdapter(stars, fragment.getContext()));
 					gridView.setOnItemClickListener(new RatingItemClickListener(fragment, dialog));
 					layout.findViewById(R.id.close).setOnClickListener(new DialogRateListener(fragment, dialog));
 					dialog.show();
 				} else {
-					Toast.makeText(fragment.k(), "Already rated", 0).show();
+					Toast.makeText(fragment.getContext(), "Already rated", 0).show();
 				}
 				break;
 
@@ -62,9 +62,9 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 				Intent shareIntent = new Intent("android.intent.action.SEND");
 				shareIntent.setType("text/plain");
 				shareIntent.putExtra("android.intent.extra.TEXT",
-									 TextHelper.newBuilderWith("Best ever text styling app with multiple features. Download from play store- https://play.google.com/store/apps/details?id=")
-									 .append(fragment.g().getPackageName()).toString());
-				fragment.t0(shareIntent);
+									 TextHelper.createSimpleBuilder("Best ever text styling app with multiple features. Download from play store- https://play.google.com/store/apps/details?id=")
+									 .append(fragment.getActivity().getPackageName()).toString());
+				fragment.startActivity(shareIntent);
 				break;
 
 			case 3:
@@ -73,7 +73,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 				try {
 					Intent privacyIntent = new Intent("android.intent.action.VIEW");
 					privacyIntent.setData(Uri.parse("https://policy.example/p/privacy-policy-for-fancy-text.html"));
-					fragment.t0(privacyIntent);
+					fragment.startActivity(privacyIntent);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -83,26 +83,26 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 				Intent contactIntent = new Intent("android.intent.action.SENDTO",
 												  Uri.fromParts("mailto", "contact@developer.example", null));
 				contactIntent.putExtra("android.intent.extra.SUBJECT", "Contact");
-				fragment.t0(contactIntent);
+				fragment.startActivity(contactIntent);
 				break;
 
 			case 5:
 				Intent feedbackIntent = new Intent("android.intent.action.SENDTO",
 												   Uri.fromParts("mailto", "contact@developer.example", null));
 				feedbackIntent.putExtra("android.intent.extra.SUBJECT", "Feedback");
-				fragment.t0(feedbackIntent);
+				fragment.startActivity(feedbackIntent);
 				break;
 
 			case 6:
 				Intent ringtoneIntent = new Intent("android.intent.action.VIEW");
 				ringtoneIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=my.name.ringtone.maker.callernameringtonemaker"));
-				fragment.t0(ringtoneIntent);
+				fragment.startActivity(ringtoneIntent);
 				break;
 
 			case 7:
 				Intent deletedMessagesIntent = new Intent("android.intent.action.VIEW");
 				deletedMessagesIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=whats.deleted.messages.recovery.deletemsgrecovery"));
-				fragment.t0(deletedMessagesIntent);
+				fragment.startActivity(deletedMessagesIntent);
 				break;
 		}
 	}

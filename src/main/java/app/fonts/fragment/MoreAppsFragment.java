@@ -13,7 +13,7 @@ import com.drabeto.text.stylish.fonts.R;
 import java.util.ArrayList;
 
 import app.ui.adapter.MoreItemsAdapter;
-import app.ui.items.IconItem;
+import app.ui.model.IconItem;
 
 public class MoreAppsFragment extends Fragment {
     
@@ -24,8 +24,8 @@ public class MoreAppsFragment extends Fragment {
     
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // Builds the grid only while g() is non-null; otherwise the view stays empty.
-        if(g() != null) {
+        // Builds the grid only while getActivity() is non-null; otherwise the view stays empty.
+        if(getActivity() != null) {
             // icons
             int[] iconIds = new int[]{R.drawable.ic_android_black_24dp, R.drawable.ic_stars_black_24dp, R.drawable.ic_share_black_24dp,
             R.drawable.ic_security_black_24dp, R.drawable.ic_mail_black_24dp, R.drawable.ic_feedback_black_24dp, R.drawable.ringtoneapp,
@@ -33,8 +33,8 @@ public class MoreAppsFragment extends Fragment {
             // labels
             String[] labels = new String[]{"More Apps", "Rate Us", "Share", "Privacy Policy", "Contact", "Feedback", "Name Ringtone", "Get Deleted Message"};
             // item colors
-            int[] colors = new int[]{y().getColor(R.color.red), y().getColor(R.color.purple), y().getColor(R.color.darkgreen), y().getColor(R.color.darkblue),
-                                     y().getColor(R.color.darkyellow), y().getColor(R.color.darkgrey),y().getColor(R.color.darkgrey),y().getColor(R.color.darkgrey)};
+            int[] colors = new int[]{getResources().getColor(R.color.red), getResources().getColor(R.color.purple), getResources().getColor(R.color.darkgreen), getResources().getColor(R.color.darkblue),
+                                     getResources().getColor(R.color.darkyellow), getResources().getColor(R.color.darkgrey),getResources().getColor(R.color.darkgrey),getResources().getColor(R.color.darkgrey)};
             
             // iconIds, labels and colors are parallel by index and must keep the same length (8);
             // a shorter labels or colors array throws ArrayIndexOutOfBoundsException in this loop.
@@ -44,7 +44,7 @@ public class MoreAppsFragment extends Fragment {
             }
             
             GridView gridView = (GridView) view.findViewById(R.id.listView);
-            gridView.setAdapter(new MoreItemsAdapter(g(), items));
+            gridView.setAdapter(new MoreItemsAdapter(getActivity(), items));
             gridView.setOnItemClickListener(new MenuItemClickListener(this));
         }
     }
@@ -52,6 +52,6 @@ public class MoreAppsFragment extends Fragment {
     public static void markRated(MoreAppsFragment host) {
         // commit() writes synchronously on the calling thread. The file and key are both "rated"
         // and mode 0 is private.
-        host.k().getSharedPreferences("rated", 0).edit().putBoolean("rated", true).commit();
+        host.getContext().getSharedPreferences("rated", 0).edit().putBoolean("rated", true).commit();
     }
 }

@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabeto.text.stylish.fonts.R;
 
 import app.ui.adapter.TextListAdapter;
-import app.fonts.model.ColorTextItem;
+import app.ui.model.ColorTextItem;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -23,25 +24,25 @@ import java.util.Random;
  * Fragment that shows a fixed list of multi-line text-art strings, each paired with a color picked
  * at random from R.array.colors, in a RecyclerView.
  */
-public class PreloadedArtFragment extends b.l.b.m {
+public class PreloadedArtFragment extends Fragment {
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Nothing is built while g() returns null; the list only gets filled while g() is
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Nothing is built while getActivity() returns null; the list only gets filled while getActivity() is
         // non-null.
-        if (g() != null) {
-            // Reads H rather than the view argument, and skips setup entirely when H is null.
-            View view1 = H;
+        if (getActivity() != null) {
+            // Reads getView() rather than the view argument, and skips setup entirely when getView() is null.
+            View view1 = getView();
             if (view1 != null) {
                 RecyclerView recyclerView = view1.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-                Context context = g();
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                Context context = getActivity();
 
             // Text items with their colors
                 ArrayList<ColorTextItem> items = new ArrayList<>();
 
                 // The int array must be non-empty, because r.nextInt(colors.length) below throws
                 // on a bound of zero.
-                int[] colors = g().getResources().getIntArray(R.array.colors);
+                int[] colors = getActivity().getResources().getIntArray(R.array.colors);
                 ArrayList<String> texts = new ArrayList<String>();
 
                 // Each entry is multi-line art joined with "\n"; the box-drawing and block
@@ -162,7 +163,7 @@ public class PreloadedArtFragment extends b.l.b.m {
 
                 // Two background colors go to the adapter, a full pink and a low-alpha variant of
                 // it.
-                int[] bg = {y().getColor(R.color.pink), y().getColor(R.color.pinklowalpha)};
+                int[] bg = {getResources().getColor(R.color.pink), getResources().getColor(R.color.pinklowalpha)};
 
                 // Set up adapter for the RecyclerView
                 TextListAdapter adapter = new TextListAdapter(context, items, bg);
@@ -175,7 +176,7 @@ public class PreloadedArtFragment extends b.l.b.m {
 
     @NonNull
     @Override
-    public View P(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return (inflater.inflate(R.layout.preloaded_art_frag, container, false));
     }
 }

@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +22,7 @@ import com.drabeto.text.stylish.fonts.R;
 import app.ui.handlers.FontStore;
 import app.ui.handlers.FontVariants;
 import app.ui.adapter.ItemAdapter;
-import app.fonts.model.ColorTextItem;
+import app.ui.model.ColorTextItem;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,7 +31,7 @@ import java.util.Random;
  * Fragment that previews style variants of a typed name, with a grid for picking a style and a
  * list of styled results.
  */
-public class ProNameFragment extends b.l.b.m {
+public class ProNameFragment extends Fragment {
 
     public String[] styleNames;
 
@@ -45,17 +46,17 @@ public class ProNameFragment extends b.l.b.m {
 
     @NonNull
     @Override
-    public View P(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.pro_name_frag, container, false);
     }
 
 
 
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        if (g() != null) {
-            fontStore = new FontStore(g());
-            styleLoader = new FontVariants(g());
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (getActivity() != null) {
+            fontStore = new FontStore(getActivity());
+            styleLoader = new FontVariants(getActivity());
 
             EditText editTextQuery = view.findViewById(R.id.edit_query);
 
@@ -66,10 +67,10 @@ public class ProNameFragment extends b.l.b.m {
 
             // Style variants and names are loaded off the main thread, and the grid is set up on
             // the main looper afterwards.
-            Thread thread = new Thread(new Runnable() {
+            Thread thread = new Thread(new GridHolder(this) {
                 @Override
                 public void run() {
-                    ArrayList<String> styleTexts = new FontVariants(g()).styleVariants("text style");
+                    ArrayList<String> styleTexts = new FontVariants(getActivity()).styleVariants("text style");
                     styleNames = fontStore.getStyleNames();
                     // Index 0 is kept for the unstyled entry so grid positions line up with the
                     // variants after it.
@@ -105,7 +106,7 @@ public class ProNameFragment extends b.l.b.m {
             items = new ArrayList<>();
         }
 
-        int[] colors = g().getResources().getIntArray(R.array.colors);
+        int[] colors = getActivity().getResources().getIntArray(R.array.colors);
 
         // Text items with their colors
         ArrayList<String> styleTexts = styleLoader.styleVariants(query);
@@ -137,9 +138,9 @@ public class ProNameFragment extends b.l.b.m {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // adapter.a.b() is the adapter-notification call; it has to run on the
+                            // adapter.notifyDataSetChanged() is the adapter-notification call; it has to run on the
                             // main looper because the list has just been rebuilt.
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                         }
                     });
                 }
@@ -165,16 +166,16 @@ public class ProNameFragment extends b.l.b.m {
                         @Override
                         public void run() {
                             try {
-                                // The view may already be gone by the time this runs, so H is
+                                // The view may already be gone by the time this runs, so getView() is
                                 // checked before it is used.
-                                if (H != null) {
-                                    RecyclerView recyclerView = H.findViewById(R.id.recyclerView);
+                                if (getView() != null) {
+                                    RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
 
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-                                    int[] bg = {y().getColor(R.color.darkblue), y().getColor(R.color.darkbluelowalpha)};
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                                    int[] bg = {getResources().getColor(R.color.darkblue), getResources().getColor(R.color.darkbluelowalpha)};
 
                                     // Set up adapter for the RecyclerView
-                                    adapter = new ItemAdapter(g(), items, bg);
+                                    adapter = new ItemAdapter(getActivity(), items, bg);
                                     recyclerView.setAdapter(adapter);
 
                                 }

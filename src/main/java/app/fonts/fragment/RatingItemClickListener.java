@@ -13,11 +13,11 @@ import app.util.text.TextHelper;
  * Handles the rating choice: positions above 3 open the store page, others show a thank-you toast.
  */
 public class RatingItemClickListener implements AdapterView.OnItemClickListener {
-    public final SettingsFragment owner;
+    public final MoreAppsFragment owner;
 
     public final Dialog dialog;
 
-    public RatingItemClickListener(SettingsFragment owner, Dialog dialog) {
+    public RatingItemClickListener(MoreAppsFragment owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -32,17 +32,17 @@ public class RatingItemClickListener implements AdapterView.OnItemClickListener 
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(
                     Uri.parse(
-                            TextHelper.newBuilderWith(
+                            TextHelper.createSimpleBuilder(
                                             "https://play.google.com/store/apps/details?id=")
-                                    .append(owner.k().getPackageName())
+                                    .append(owner.getContext().getPackageName())
                                     .toString()));
-            owner.t0(intent);
+            owner.startActivity(intent);
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.k(), "Thanks for rating", 0).show();
+            Toast.makeText(owner.getContext(), "Thanks for rating", 0).show();
         }
 
         // Runs for every choice, after the store intent or the toast.
-        SettingsFragment.onRatingHandled(owner);
+        MoreAppsFragment.markRated(owner);
     }
 }

@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,18 +20,18 @@ import com.drabeto.text.stylish.fonts.R;
  * Fragment that repeats the input text a chosen number of times, either joined by spaces or one
  * copy per line.
  */
-public class RepeatTextFragment extends b.l.b.m {
+public class RepeatTextFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     @NonNull
     @Override
-    public View P(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.repeat_me_frag, container, false);
     }
 
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        if (g() != null) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (getActivity() != null) {
             EditText eQuery = view.findViewById(R.id.edit_query);
             EditText eNumber = view.findViewById(R.id.number);
             TextView tResult = view.findViewById(R.id.text);
@@ -41,7 +42,7 @@ public class RepeatTextFragment extends b.l.b.m {
 
 
             // Set up text change listener
-            eQuery.addTextChangedListener(new TextWatcher() {
+            eQuery.addTextChangedListener(new EffectHolder(this) {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -60,7 +61,7 @@ public class RepeatTextFragment extends b.l.b.m {
             });
 
             // Set up text change listener
-            eNumber.addTextChangedListener(new TextWatcher() {
+            eNumber.addTextChangedListener(new FontStyleWatcher(this) {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }

@@ -15,9 +15,9 @@ public final class SetTextTask implements Runnable {
 
     @Override
     public final void run() {
-        // The text is set only when k() is null or its package name is exactly this literal; under
+        // The text is set only when getContext() is null or its package name is exactly this literal; under
         // any other package name nothing is shown.
-        if (this.task.fragment.k() == null || this.task.fragment.k().getPackageName().equals("com.drabeto.text.stylish.fonts")) {
+        if (this.task.fragment.getContext() == null || this.task.fragment.getContext().getPackageName().equals("com.drabeto.text.stylish.fonts")) {
             this.textView.setText(this.text);
         }
     }

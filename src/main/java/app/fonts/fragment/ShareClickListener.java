@@ -23,7 +23,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // with the text.
             intent.putExtra("android.intent.extra.TEXT", textView.getText());
             intent.setType("text/plain");
-            fragment.t0(intent);
+            fragment.startActivity(intent);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.l.b.m fragment = this.owner;
+        Fragment fragment = this.owner;
         TextView output = this.output;
 
         // Only share when the TextView has text
@@ -28,7 +29,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 shareIntent.setType("text/plain");
 
                 // Start the share activity
-                fragment.t0(shareIntent);
+                fragment.startActivity(shareIntent);
             } catch (Exception e) {
                 // Handle any errors during the sharing process
                 e.printStackTrace();

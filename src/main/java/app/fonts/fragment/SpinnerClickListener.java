@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 public class SpinnerClickListener implements View.OnClickListener {
 
-	public final TextArtFragment fragment;
+	public final DecorationFragment fragment;
 	public final EditText editText;
 	public final Spinner spinner;
 
@@ -17,14 +17,14 @@ public class SpinnerClickListener implements View.OnClickListener {
 		if (text.isEmpty()) {
 			// An empty field is replaced with placeholder text so the generated list is never
 			// blank.
-			TextArtFragment.startGeneration(fragment, spinner.getSelectedItemPosition(), "type something");
+			DecorationFragment.loadItems(fragment, spinner.getSelectedItemPosition(), "type something");
 			Log.i("textchanged", "empty");
 		} else {
-			TextArtFragment.startGeneration(fragment, spinner.getSelectedItemPosition(), text);
+			DecorationFragment.loadItems(fragment, spinner.getSelectedItemPosition(), text);
 		}
 	}
 
-	public SpinnerClickListener(TextArtFragment fragment, EditText editText, Spinner spinner) {
+	public SpinnerClickListener(DecorationFragment fragment, EditText editText, Spinner spinner) {
 		this.fragment = fragment;
 		this.editText = editText;
 		this.spinner = spinner;

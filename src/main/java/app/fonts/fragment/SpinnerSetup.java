@@ -27,10 +27,10 @@ public final class SpinnerSetup implements Runnable {
 
         // Both are checked because the delayed post may run after the fragment has been detached
         // or its view destroyed.
-        if (fragment.g() != null && fragment.H != null) {
+        if (fragment.getActivity() != null && fragment.getView() != null) {
             // Set up the spinner adapter with available styles
             ArrayAdapter adapter = new ArrayAdapter(
-                    fragment.g(),
+                    fragment.getActivity(),
                     android.R.layout.simple_list_item_1,
                     styles
             );
@@ -42,7 +42,7 @@ public final class SpinnerSetup implements Runnable {
             spinner.setOnItemSelectedListener(new SpinnerSelectListener(fragment, input));
 
             // Set up the "Go" button click listener
-            fragment.H.findViewById(R.id.go).setOnClickListener(new SpinnerClickListener(fragment, input, spinner));
+            fragment.getView().findViewById(R.id.go).setOnClickListener(new SpinnerClickListener(fragment, input, spinner));
         }
     }
 

@@ -3,7 +3,7 @@ package app.fonts.fragment;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ui.item.HelpItem;
+import app.ui.model.HelpItem;
 
 import com.drabeto.text.stylish.fonts.R;
 
@@ -18,8 +18,8 @@ public final class StringArrayLoader implements Runnable {
 		HelpFragment helpFragment = this.host;
 		// Runs off the main thread; the list built here is handed to the main looper because only
 		// that thread may touch the ListView.
-		String[] questions = helpFragment.y().getStringArray(R.array.one);
-		String[] answers = helpFragment.y().getStringArray(R.array.two);
+		String[] questions = helpFragment.getResources().getStringArray(R.array.one);
+		String[] answers = helpFragment.getResources().getStringArray(R.array.two);
 		
 		ArrayList<HelpItem> items = new ArrayList<>();
 		// Pairs entries by index, so the answers array must be at least as long as the questions

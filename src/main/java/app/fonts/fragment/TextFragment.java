@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ItemAdapter;
 import app.ui.handlers.FontVariants;
-import app.ui.item.ColorTextItem;
+import app.ui.model.ColorTextItem;
 import app.util.text.TextHelper;
 
 import com.drabeto.text.stylish.fonts.R;
@@ -24,7 +25,7 @@ import java.util.Random;
  * Stylish-text screen: typing a query and tapping go rebuilds one coloured list item per style
  * variant on a worker thread.
  */
-public class TextFragment extends b.l.b.m {
+public class TextFragment extends Fragment {
 
 	// Constants
 	public static final int DEFAULT_POSITION = 0;
@@ -37,12 +38,12 @@ public class TextFragment extends b.l.b.m {
 	public RecyclerView recyclerView;
 
 	@Override
-	public void d0(View view, Bundle savedInstanceState) {
-		if (g() != null) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		if (getActivity() != null) {
 			try {
 				EditText query = rootView.findViewById(R.id.edit_query);
 				textItems = new ArrayList<>();
-				textGenerator = new FontVariants(g());
+				textGenerator = new FontVariants(getActivity());
 				recyclerView = rootView.findViewById(R.id.recyclerView);
 				rootView.findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -55,14 +56,14 @@ public class TextFragment extends b.l.b.m {
 								thread.start();
 								Log.i("textchanged", "empty");
 							} else {
-								Log.i("textchanged", TextHelper.newBuilderWith("length ").append(queryText.length()).toString());
+								Log.i("textchanged", TextHelper.createSimpleBuilder("length ").append(queryText.length()).toString());
 								Thread thread = new Thread(new TextLoaderTask(TextFragment.this, queryText));
 								thread.start();
 							}
 						}
 					});
 				
-				recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+				recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 				// The first fill uses fixed sample text so the list is not empty before the user
 				// types anything.
 				new Thread(new AdapterSetupTask(this, "fancy text")).start();
@@ -73,7 +74,7 @@ public class TextFragment extends b.l.b.m {
 	}
 
 	@Override
-	public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.stylish_text_frag, container, false);
 		return rootView;
 	}
@@ -89,10 +90,10 @@ public class TextFragment extends b.l.b.m {
 			fragment.textItems = new ArrayList<>();
 		}
 		
-		if (fragment.g() != null) {
+		if (fragment.getActivity() != null) {
 			// Each variant gets a colour picked at random from the resource array; an empty array
 			// would make nextInt throw.
-			int[] colors = fragment.g().getResources().getIntArray(R.array.colors);
+			int[] colors = fragment.getActivity().getResources().getIntArray(R.array.colors);
 			ArrayList variants = fragment.textGenerator.styleVariants(text);
 			Random random = new Random();
 			for (int i = 0; i < variants.size(); i++) {

@@ -22,7 +22,7 @@ public class TextLoaderTask implements Runnable {
 							if (fragment.textAdapter != null) {
 								// The notify is posted to the main looper because adapters must be
 								// told of changes on the UI thread.
-								fragment.textAdapter.a.b();
+								fragment.textAdapter.notifyDataSetChanged();
 							}
 						}
 					});

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 public class TextUpdateTask implements Runnable {
 
-	public final TextArtFragment fragment;
+	public final DecorationFragment fragment;
 	public final String text;
 	public final int position;
 
-	public TextUpdateTask(TextArtFragment fragment, String text, int position) {
+	public TextUpdateTask(DecorationFragment fragment, String text, int position) {
 		this.fragment = fragment;
 		this.text = text;
 		this.position = position;
@@ -19,12 +19,12 @@ public class TextUpdateTask implements Runnable {
 	public void run() {
 		// Builds the list off the main thread, then notifies the existing adapter on the main
 		// looper; worker must already be set.
-		TextArtFragment.buildStyledList(fragment, text, position);
+		DecorationFragment.buildStyledItems(fragment, text, position);
 		new Handler(Looper.getMainLooper()).post(
 			new Runnable() {
 				@Override
 				public void run() {
-					fragment.worker.a.b();
+					fragment.mAdapter.notifyDataSetChanged();
 					fragment.getClass();
 				}
 			});

@@ -61,13 +61,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemHolder.textLabel.setText(item.text);
             itemHolder.numberIcon.setColorFilter(colors[0]);
             itemHolder.backgroundView.setBackgroundColor(colors[1]);
-            // Numbers skip one value after position 5: positions 0-5 show 1-6, position 6 shows 6
-            // again, position 7 shows 7.
-            if (position > 5){
-                itemHolder.numberLabel.setText(String.valueOf(position));
-            } else {
-                itemHolder.numberLabel.setText(String.valueOf(position + 1));
-            }
+            // Rows are numbered from 1.
+            itemHolder.numberLabel.setText(String.valueOf(position + 1));
             itemHolder.dropdownIcon.setColorFilter(colors[0]);
             itemHolder.copyIcon.setColorFilter(colors[0]);
 
@@ -92,14 +87,14 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemHolder.dropdownIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onTextSelected(item.text, colors[0]);
+                    listener.showShareDialog(item.text, colors[0]);
                 }
             });
 
             itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onTextSelected(item.text, colors[0]);
+                    listener.showShareDialog(item.text, colors[0]);
                 }
             });
 

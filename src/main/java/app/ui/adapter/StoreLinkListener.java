@@ -29,7 +29,7 @@ public class StoreLinkListener implements View.OnClickListener {
         // Cancelled before the store launch so the dialog is gone on return.
         dialog.cancel();
         Intent goToPlayStore = new Intent(Intent.ACTION_VIEW);
-        goToPlayStore.setData(Uri.parse(TextHelper.newBuilderWith("https://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString()));
+        goToPlayStore.setData(Uri.parse(TextHelper.createSimpleBuilder("https://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString()));
         context.startActivity(goToPlayStore);
     }
 }

@@ -74,7 +74,7 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         notifyDataSetChanged();
 
                         if (packageName.equals(expectedPackage)){
-                            listener.onTabSelected(position);
+                            listener.showFragment(position);
                         }
 
                         // Each tab switch blocks further taps for another 700 ms, which stops

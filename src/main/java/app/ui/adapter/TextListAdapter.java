@@ -21,8 +21,8 @@ import com.drabeto.text.stylish.fonts.R;
 
 import java.util.List;
 
-import app.ui.copy.CopyListener;
-import app.ui.items.ColorTextItem;
+import app.ui.listener.CopyListener;
+import app.ui.model.ColorTextItem;
 
 /**
  * Binds ColorTextItem rows to preloaded_item views; only the ItemHolder path is reachable, since
@@ -45,7 +45,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.items = items;
         this.colors = colors;
         listener = (CopyListener) context;
-        a.b();
+        notifyDataSetChanged();
     }
 
 	@Override
@@ -62,7 +62,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // item bound at this moment, not a later rebind.
         final ColorTextItem text = items.get(position);
         
-        holder.textView.setText(text.content);
+        holder.textView.setText(text.text);
         holder.numberIcon.setColorFilter(text.color);
         holder.textView.setBackgroundColor(colors[1]);
         // Row numbers are 1-based: position 0 shows "1".
@@ -80,7 +80,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     try{
                         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
                         // The content serves as both clip label and clip text.
-                        ClipData clip = ClipData.newPlainText(text.content, text.content);
+                        ClipData clip = ClipData.newPlainText(text.text, text.text);
                         clipboard.setPrimaryClip(clip);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, context.getString(R.string.copied), 0).show();
@@ -95,14 +95,14 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.dropdownIcon.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    listener.onTextSelected(text.content, colors[0]);
+                    listener.showShareDialog(text.text, colors[0]);
                 }
             });
             
             holder.itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    listener.onTextSelected(text.content, colors[0]);
+                    listener.showShareDialog(text.text, colors[0]);
                 }
             });
     }

@@ -20,10 +20,10 @@ public final class DelayedAdLoaderListener implements OnInitializationCompleteLi
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Main2Activity mainActivity = this.activity;
         // load the interstitial ad 40 seconds after initialization
-        mainActivity.adHandler = new Handler();
-        mainActivity.adLoadRunnable = new AdLoadRunnable(mainActivity);
+        mainActivity.handler = new Handler();
+        mainActivity.hideAdRunnable = new AdLoadRunnable(mainActivity);
         // The handler and runnable are stored on the activity so it can remove the pending 40 000
         // ms load later.
-        mainActivity.adHandler.postDelayed(mainActivity.adLoadRunnable, 40000L);
+        mainActivity.handler.postDelayed(mainActivity.hideAdRunnable, 40000L);
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.drabeto.text.stylish.fonts.Main2Activity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Launches the review UI only when the ReviewInfo request succeeded; otherwise it just logs

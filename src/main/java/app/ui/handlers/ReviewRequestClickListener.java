@@ -7,7 +7,7 @@ import com.drabeto.text.stylish.fonts.Main2Activity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Closes the prompt dialog and starts the in-app review flow.

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.util.text.TextHelper;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared stateless listener that logs the result of a launched review flow.

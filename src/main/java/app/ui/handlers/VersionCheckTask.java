@@ -33,7 +33,8 @@ public class VersionCheckTask implements Runnable {
         String appStoreVersion = null;
 
         try {
-            Document doc = Jsoup.connect("https://play.google.com/store/apps/details?id=" + updateChecker.getPackageName() + "&hl=en")
+            // The store.listing.url property points the check at another listing, such as a local stand-in.
+            Document doc = Jsoup.connect(System.getProperty("store.listing.url", "https://play.google.com/store/apps/details?id=") + updateChecker.getPackageName() + "&hl=en")
                     .timeout(30000)
                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                     .referrer("http://www.google.com")

@@ -36,9 +36,9 @@ import app.ui.handlers.MenuItemClickListener;
 import app.ui.handlers.PopupMenuClickListener;
 import app.ui.handlers.ReviewRequestClickListener;
 import app.ui.handlers.ShareItemClickListener;
-import app.ui.handlers.callback.CopyListener;
-import app.ui.handlers.callback.TabListener;
-import app.ui.handlers.model.TabItem;
+import app.ui.listener.CopyListener;
+import app.ui.listener.TabListener;
+import app.ui.model.TabItem;
 import app.ui.adapter.EmptyHost;
 import app.ui.adapter.StoreLinkListener;
 import app.ui.adapter.TabAdapter;
@@ -48,7 +48,7 @@ import app.fonts.fragment.MoreAppsFragment;
 import app.fonts.fragment.PreloadedArtFragment;
 import app.fonts.fragment.ProNameFragment;
 import app.fonts.fragment.RepeatTextFragment;
-import app.fonts.fragment.TextArtFragment;
+import app.fonts.fragment.DecorationFragment;
 import app.fonts.fragment.TextFragment;
 
 import com.google.android.gms.ads.MobileAds;
@@ -66,6 +66,7 @@ import java.util.List;
 public class Main2Activity extends AppCompatActivity implements TabListener, CopyListener {
 
     public static final int NONE = 0;
+    public static int copyCount;
     public TabAdapter tabAdapter;
     public InterstitialAd interstitialAd;
     public Handler handler;
@@ -148,7 +149,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
             case 1: {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.replace(R.id.container, new TextArtFragment());
+                transaction.replace(R.id.container, new DecorationFragment());
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.commit();
                 break;
@@ -219,7 +220,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
     public void onBackPressed() {
 
         // Back from any other tab returns to the first one
-        if (tabAdapter.selectedPosition != 0) {
+        if (tabAdapter.selected != 0) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.replace(R.id.container, new TextFragment());
@@ -234,8 +235,8 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
 
             // Mode 0 is MODE_PRIVATE. The file name and the key are both "rated".
             if (getSharedPreferences(PREFS_NAME, 0).getBoolean("rated", false)) {
-                // Once the rating prompt has been seen, back on the first tab resets EmptyHost and
-                // drops the pending hide callback and the ad reference.
+                // Once the rating prompt has been seen, back on the first tab resets EmptyHost,
+                // drops the pending hide callback and the ad reference, and closes the app.
                 EmptyHost.reset();
                 if (handler != null && hideAdRunnable != null) {
                     handler.removeCallbacks(hideAdRunnable);
@@ -243,6 +244,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
                 if (interstitialAd != null) {
                     interstitialAd = null;
                 }
+                finish();
             } else {
                 // The rating dialog is offered only once
                 getSharedPreferences(PREFS_NAME, 0)
