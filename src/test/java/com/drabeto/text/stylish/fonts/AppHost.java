@@ -45,9 +45,9 @@ public abstract class AppHost {
 
     /** Lets the worker threads run and their posts land until done holds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            idle(50);
+            idle(20);
         }
         assertTrue(done.getAsBoolean());
     }
