@@ -84,6 +84,10 @@ public abstract class AppHost {
         return holder == null ? null : holder.itemView;
     }
 
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     public static int rows(Fragment screen) {
         return ((RecyclerView) screen.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }

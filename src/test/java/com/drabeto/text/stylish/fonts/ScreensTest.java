@@ -37,10 +37,6 @@ public class ScreensTest extends AppHost {
         return screen.getView().findViewById(id);
     }
 
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     public String sent() {
         return shadowOf(app).getNextStartedActivity().getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
     }
