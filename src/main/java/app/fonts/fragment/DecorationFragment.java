@@ -36,8 +36,8 @@ public class DecorationFragment extends Fragment {
         } else {
             fragment.mItems = new ArrayList<>();
         }
-        // Read before styling, so a detached fragment (getActivity() null) fails here before any text work.
-        int[] colors = fragment.getActivity().getResources().getIntArray(R.array.colors);
+        // Read through the store's context, which stays set once the fragment is detached.
+        int[] colors = fragment.mTextArt.context.getResources().getIntArray(R.array.colors);
         FontStore store = fragment.mTextArt;
         String styled;
         if (styleIndex != 0) {

@@ -24,20 +24,20 @@ public class DecorationUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Empty text is replaced with a default phrase so the decoration list is never built from
-		// nothing.
-		if (text.equals("")) {
-			DecorationFragment.buildStyledItems(fragment, "text decoration", position);
-		} else {
-			DecorationFragment.buildStyledItems(fragment, text, position);
-		}
-
 		new Handler(Looper.getMainLooper()).post(
 			new Runnable() {
 				@Override
 				public void run() {
 					try {
 						if (fragment.getView() != null) {
+							// The list is built here, on the main thread, as a shown adapter may read it.
+							// Empty text is replaced with a default phrase so the decoration list is
+							// never built from nothing.
+							if (text.equals("")) {
+								DecorationFragment.buildStyledItems(fragment, "text decoration", position);
+							} else {
+								DecorationFragment.buildStyledItems(fragment, text, position);
+							}
 							// The RecyclerView is looked up lazily and given a layout manager only
 							// the first time.
 							if (fragment.mRecyclerView == null) {

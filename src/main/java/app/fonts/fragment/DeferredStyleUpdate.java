@@ -25,15 +25,22 @@ public final class DeferredStyleUpdate implements Runnable {
         CheckBox checkBox = this.checkBox;
         TextView output = this.output;
 
-        // Empty count means no update; non-numeric input throws NumberFormatException.
+        // Empty count means no update.
         if (sizeInput.getText().toString().isEmpty()) {
+            return;
+        }
+        int count;
+        try {
+            count = Integer.valueOf(sizeInput.getText().toString());
+        } catch (NumberFormatException e) {
+            // A count that is not a number, or too large for an int, leaves the output as it is.
             return;
         }
 
         // Call the main logic
         String result = owner.repeatText(
                 textInput.getText().toString(),
-                Integer.valueOf(sizeInput.getText().toString()),
+                count,
                 checkBox.isChecked()
         );
 

@@ -70,7 +70,7 @@ public class ProNameFragment extends Fragment {
             Thread thread = new Thread(new GridHolder(this) {
                 @Override
                 public void run() {
-                    ArrayList<String> styleTexts = new FontVariants(getActivity()).styleVariants("text style");
+                    ArrayList<String> styleTexts = styleLoader.styleVariants("text style");
                     styleNames = fontStore.getStyleNames();
                     // Index 0 is kept for the unstyled entry so grid positions line up with the
                     // variants after it.
@@ -96,8 +96,8 @@ public class ProNameFragment extends Fragment {
 
     /**
      * Reuses the same items list rather than replacing it, so an adapter built over it sees new
-     * contents after the notify call. It is called from worker threads while the adapter may read
-     * the list on the main thread.
+     * contents after the notify call. It is called on the main thread, where the adapter reads the
+     * list.
      */
     public final ArrayList buildItems(String query) {
         if (items != null) {
@@ -106,7 +106,7 @@ public class ProNameFragment extends Fragment {
             items = new ArrayList<>();
         }
 
-        int[] colors = getActivity().getResources().getIntArray(R.array.colors);
+        int[] colors = fontStore.context.getResources().getIntArray(R.array.colors);
 
         // Text items with their colors
         ArrayList<String> styleTexts = styleLoader.styleVariants(query);
@@ -133,13 +133,13 @@ public class ProNameFragment extends Fragment {
             thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    buildItems(query);
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // adapter.notifyDataSetChanged() is the adapter-notification call; it has to run on the
-                            // main looper because the list has just been rebuilt.
+                            // The list is rebuilt on the main looper, where the adapter reads it, and
+                            // adapter.notifyDataSetChanged() tells the adapter at once.
+                            buildItems(query);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -158,9 +158,6 @@ public class ProNameFragment extends Fragment {
                         text = "pro gamer";
                     }
 
-                    // Text items with their colors
-                    buildItems(text);
-
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         @Override
@@ -169,6 +166,9 @@ public class ProNameFragment extends Fragment {
                                 // The view may already be gone by the time this runs, so getView() is
                                 // checked before it is used.
                                 if (getView() != null) {
+                                    // Text items with their colors, built on the main thread like
+                                    // every later rebuild of the same list
+                                    buildItems(text);
                                     RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
 
                                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -24,7 +24,7 @@ public final class SpinnerLoader implements Runnable {
         EditText input = this.input;
 
         // Load the style variants from the fragment's context
-        FontVariants styleLoader = new FontVariants(fragment.getActivity());
+        FontVariants styleLoader = new FontVariants(fragment.mTextArt.context);
         ArrayList<String> styles = styleLoader.styleVariants("text style");
 
         // Add default "Normal" option at the beginning

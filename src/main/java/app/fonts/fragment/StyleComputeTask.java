@@ -24,15 +24,22 @@ public final class StyleComputeTask implements Runnable {
         boolean checked = this.checked;
         TextView output = this.output;
 
-        // Without a count there is nothing to compute; a non-numeric count still throws.
+        // Without a count there is nothing to compute.
         if (sizeInput.getText().toString().isEmpty()) {
+            return;
+        }
+        int count;
+        try {
+            count = Integer.valueOf(sizeInput.getText().toString());
+        } catch (NumberFormatException e) {
+            // A count that is not a number, or too large for an int, leaves the output as it is.
             return;
         }
 
         // Call the parent class method to perform the main operation
         String result = owner.repeatText(
                 textInput.getText().toString(),
-                Integer.valueOf(sizeInput.getText().toString()),
+                count,
                 checked
         );
 

@@ -27,13 +27,19 @@ public final class StyledTextUpdater implements Runnable {
         CheckBox checkBox = this.checkBox;
         TextView output = this.output;
 
-        // An empty count is skipped; non-numeric text still makes Integer.valueOf throw
-        // NumberFormatException on this worker thread.
+        // An empty count is skipped.
         if (!source.toString().isEmpty()) {
+            int count;
+            try {
+                count = Integer.valueOf(source.toString());
+            } catch (NumberFormatException e) {
+                // A count that is not a number, or too large for an int, leaves the output as it is.
+                return;
+            }
             // Invoke the parent's text processing logic
             String result = owner.fragment.repeatText(
                     input.getText().toString(),
-                    Integer.valueOf(source.toString()),
+                    count,
                     checkBox.isChecked()
             );
 

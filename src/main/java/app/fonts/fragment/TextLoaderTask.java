@@ -12,21 +12,21 @@ public class TextLoaderTask implements Runnable {
 	@Override
 	public void run() {
 		if (fragment.textItems != null) {
-			fragment.textItems.clear();
-			// An empty text clears the list without notifying the adapter.
-			if (!text.equals("")) {
-				fragment.textItems = TextFragment.fillTextItems(fragment, text);
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
-						@Override
-						public void run() {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						// The list the adapter reads changes only here, on the main thread.
+						fragment.textItems.clear();
+						// An empty text clears the list without notifying the adapter.
+						if (!text.equals("")) {
+							fragment.textItems = TextFragment.fillTextItems(fragment, text);
 							if (fragment.textAdapter != null) {
-								// The notify is posted to the main looper because adapters must be
-								// told of changes on the UI thread.
+								// Adapters must be told of changes on the UI thread.
 								fragment.textAdapter.notifyDataSetChanged();
 							}
 						}
-					});
-			}
+					}
+				});
 		} else {
 			Log.i("list_tag", "list null");
 		}

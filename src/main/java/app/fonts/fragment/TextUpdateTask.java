@@ -17,13 +17,13 @@ public class TextUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Builds the list off the main thread, then notifies the existing adapter on the main
-		// looper; worker must already be set.
-		DecorationFragment.buildStyledItems(fragment, text, position);
+		// Rebuilds the list on the main looper, the thread the shown adapter reads it on, and
+		// notifies that adapter; worker must already be set.
 		new Handler(Looper.getMainLooper()).post(
 			new Runnable() {
 				@Override
 				public void run() {
+					DecorationFragment.buildStyledItems(fragment, text, position);
 					fragment.mAdapter.notifyDataSetChanged();
 					fragment.getClass();
 				}

@@ -13,7 +13,8 @@ import com.drabeto.text.stylish.fonts.Main2Activity;
 import com.drabeto.text.stylish.fonts.R;
 
 /**
- * The share sheet's cells, in ShareAdapter's order: copy, share, Instagram, Facebook, WhatsApp.
+ * The share sheet's cells, in ShareAdapter's order: copy, share, Instagram, Facebook, WhatsApp,
+ * Twitter.
  */
 public final class ShareItemClickListener implements AdapterView.OnItemClickListener {
     public final Main2Activity activity;
@@ -43,6 +44,9 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
                 break;
             case 4:
                 sendTo("com.whatsapp", "WhatsApp");
+                break;
+            case 5:
+                sendTo("com.twitter.android", "Twitter");
                 break;
         }
     }

@@ -61,15 +61,20 @@ public class VersionCheckTask implements Runnable {
                 PackageInfo packageInfo = pm.getPackageInfo(this.updateChecker.getPackageName(), 0);
 
                 String uploadVersion = packageInfo.versionName;
-                // Dots are removed and the digits are read as one integer; for example "2.1"
-                // becomes 21 and "2.2" becomes 22, so 21 < 22 triggers the broadcast.
-                String currVersion = uploadVersion.replace(".", "");
+                // The versions are compared number by number, a missing one counting as 0; for
+                // example "1.10" is below "2.0", and "2.1" below "2.2", which triggers the broadcast.
+                String[] currVersion = uploadVersion.split("\\.");
 
-                String appCurr = appStoreVersion.replace(".", "");
+                String[] appCurr = appStoreVersion.split("\\.");
 
-                // Text that is not a number after removing dots throws NumberFormatException,
-                // which is caught below, and no broadcast is sent.
-                if (Integer.parseInt(currVersion) < Integer.parseInt(appCurr)) {
+                // A part that is not a number throws NumberFormatException, which is caught
+                // below, and no broadcast is sent.
+                int compare = 0;
+                for (int i = 0; compare == 0 && i < Math.max(currVersion.length, appCurr.length); i++) {
+                    compare = Integer.compare(i < currVersion.length ? Integer.parseInt(currVersion[i]) : 0,
+                            i < appCurr.length ? Integer.parseInt(appCurr[i]) : 0);
+                }
+                if (compare < 0) {
                     Intent checkVersionIntent = new Intent("main2").putExtra("int", 2);
                     LocalBroadcastManager.getInstance(this.updateChecker.getApplicationContext()).sendBroadcast(checkVersionIntent);
                 }

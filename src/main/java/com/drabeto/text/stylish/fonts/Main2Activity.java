@@ -348,9 +348,8 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
         @Override
         public int getCount() {
 
-            // The grid is fixed at five cells, so getView is only asked for positions 0 to 4 of
-            // icons.
-            return 5;
+            // One cell for each icon.
+            return icons.length;
         }
 
         @Override

@@ -21,6 +21,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.ItemAdapter;
 
 import app.ui.handlers.BannerFont;
 
@@ -30,11 +33,21 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class ScreensTest extends AppHost {
     public final Resources res = app.getResources();
 
     public static EditText field(Fragment screen, int id) {
         return screen.getView().findViewById(id);
+    }
+
+    /** A worker's new rows wait for the main thread: the list the shown adapter reads keeps its first row till then. */
+    public static void listWaitsForTheMainThread(Fragment screen, String first) throws InterruptedException {
+        Thread.sleep(300);
+        RecyclerView list = screen.getView().findViewById(R.id.recyclerView);
+        assertEquals(first, ((ItemAdapter) list.getAdapter()).items.get(0).text);
     }
 
     public String sent() {
@@ -54,6 +67,7 @@ public class ScreensTest extends AppHost {
 
         field(screen, R.id.edit_query).setText("Hi 2!");
         screen.getView().findViewById(R.id.go).performClick();
+        listWaitsForTheMainThread(screen, "𝐟𝐚𝐧𝐜𝐲 𝐭𝐞𝐱𝐭");
         waitFor(() -> "𝐡𝐢 𝟐!".equals(rowText(screen, 0)));
         field(screen, R.id.edit_query).setText("");
         screen.getView().findViewById(R.id.go).performClick();
@@ -80,14 +94,14 @@ public class ScreensTest extends AppHost {
     }
 
     @Test
-    public void shareSheetShowsTheTextInItsColourWithFiveTargets() throws Exception {
+    public void shareSheetShowsTheTextInItsColourWithSixTargets() throws Exception {
         start();
         waitFor(() -> rowText(shown(), 0) != null);
         row(shown(), 0).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(res.getColor(R.color.red), ((TextView) sheet.findViewById(R.id.text)).getCurrentTextColor());
         GridView targets = sheet.findViewById(R.id.sharing);
-        assertEquals(5, targets.getAdapter().getCount());
+        assertEquals(6, targets.getAdapter().getCount());
 
         targets.performItemClick(null, 0, 0);
         assertEquals("𝐟𝐚𝐧𝐜𝐲 𝐭𝐞𝐱𝐭", clip());
@@ -134,6 +148,7 @@ public class ScreensTest extends AppHost {
         screen.getView().findViewById(R.id.go).performClick();
         field(screen, R.id.edit_query).setText("");
         screen.getView().findViewById(R.id.go).performClick();
+        listWaitsForTheMainThread(screen, prefixes[0] + "ⓐⓑ ⑨⓪" + suffixes[0]);
         waitFor(() -> (prefixes[1] + "ⓣⓨⓟⓔ ⓢⓞⓜⓔⓣⓗⓘⓝⓖ" + suffixes[1]).equals(rowText(screen, 1)));
     }
 
@@ -174,6 +189,7 @@ public class ScreensTest extends AppHost {
         assertEquals("a" + res.getStringArray(R.array.symbols)[2] + "b", name.getText().toString());
         assertEquals(View.GONE, symbols.getVisibility());
         screen.getView().findViewById(R.id.go).performClick();
+        listWaitsForTheMainThread(screen, "pro gamer");
         waitFor(() -> "a♛b".equals(rowText(screen, 0)) && "𝐚♛𝐛".equals(rowText(screen, 1)));
         name.setText("");
         screen.getView().findViewById(R.id.go).performClick();
@@ -192,9 +208,17 @@ public class ScreensTest extends AppHost {
         waitFor(() -> "ab\nab\nab\n".equals(result.getText().toString()));
         field(screen, R.id.edit_query).setText("c");
         waitFor(() -> "c\nc\nc\n".equals(result.getText().toString()));
+        // an empty count, or one too large for an int, leaves the result as it is
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
         field(screen, R.id.number).setText("");
+        field(screen, R.id.number).setText("99999999999");
+        ((CheckBox) screen.getView().findViewById(R.id.checkbox)).setChecked(false);
         Thread.sleep(100);
         idle(100);
+        Thread.setDefaultUncaughtExceptionHandler(host);
+        assertEquals(List.of(), crashes);
         assertEquals("c\nc\nc\n", result.getText().toString());
         screen.getView().findViewById(R.id.share).performClick();
         assertEquals("c\nc\nc\n", sent());
