@@ -19,12 +19,6 @@ public final class DeferredStyleUpdate implements Runnable {
 
     @Override
     public final void run() {
-        RepeatTextFragment owner = this.owner;
-        EditText textInput = this.textInput;
-        EditText sizeInput = this.sizeInput;
-        CheckBox checkBox = this.checkBox;
-        TextView output = this.output;
-
         // Empty count means no update.
         if (sizeInput.getText().toString().isEmpty()) {
             return;

@@ -13,10 +13,6 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		ProNameFragment fragment = this.fragment;
-		GridView gridView = this.gridView;
-		EditText editText = this.editText;
-		fragment.getClass();
 		// Hides the grid and clears the flag so the next toggle tap shows it again.
 		gridView.setVisibility(8);
 		fragment.loading = false;

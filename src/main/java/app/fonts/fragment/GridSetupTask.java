@@ -14,15 +14,12 @@ public final class GridSetupTask implements Runnable {
 
 	@Override
 	public final void run() {
-		GridHolder fragment = this.holder;
-		GridView gridView = this.gridView;
-		EditText editText = this.editText;
 		// Every piece is checked because the task may run after the view or activity is gone.
-		if (fragment.fragment.getActivity() != null && gridView != null && fragment.fragment.styleNames != null && editText != null) {
-			ArrayAdapter adapter = new ArrayAdapter<>(fragment.fragment.getActivity(), R.layout.griditem, fragment.fragment.styleNames);
+		if (holder.fragment.getActivity() != null && gridView != null && holder.fragment.styleNames != null && editText != null) {
+			ArrayAdapter adapter = new ArrayAdapter<>(holder.fragment.getActivity(), R.layout.griditem, holder.fragment.styleNames);
 			gridView.setAdapter(adapter);
 			// After filling the grid, the list is refreshed at index 0 with the current edit text.
-			fragment.fragment.updateList(0, editText.getText().toString());
+			holder.fragment.updateList(0, editText.getText().toString());
 		}
 	}
 

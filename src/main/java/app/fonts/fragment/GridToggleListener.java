@@ -10,16 +10,14 @@ public final class GridToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ProNameFragment proNameFragment = this.fragment;
-		GridView gridView = this.gridView;
 		// The loading flag doubles as the grid's visibility state; 8 is GONE and 0 is VISIBLE, so
 		// each tap flips both.
-		if (proNameFragment.loading) {
+		if (fragment.loading) {
 			gridView.setVisibility(8);
-			proNameFragment.loading = false;
+			fragment.loading = false;
 		} else {
 			gridView.setVisibility(0);
-			proNameFragment.loading = true;
+			fragment.loading = true;
 		}
 	}
 

@@ -1,6 +1,5 @@
 package app.fonts.fragment;
 
-import androidx.fragment.app.Fragment;
 import android.widget.ListView;
 
 import app.ui.adapter.HelpAdapter;
@@ -11,13 +10,11 @@ import java.util.List;
 
 public final class ListAdapterUpdater implements Runnable {
 
-	public final HelpFragment host;
+	public final HelpFragment fragment;
 	public final List items;
 
 	@Override
 	public final void run() {
-		Fragment fragment = this.host;
-		List items = this.items;
 		// getView() and getActivity() are checked because the fragment may have lost its view or host before this
 		// posted task runs.
 		if (fragment.getView() != null && fragment.getActivity() != null) {
@@ -27,7 +24,7 @@ public final class ListAdapterUpdater implements Runnable {
 	}
 
 	public ListAdapterUpdater(HelpFragment helpFragment, List items) {
-		this.host = helpFragment;
+		this.fragment = helpFragment;
 		this.items = items;
 	}
 }

@@ -19,13 +19,10 @@ import com.drabeto.text.stylish.fonts.R;
 
 public final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
-	public final MoreAppsFragment host;
+	public final MoreAppsFragment fragment;
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		MoreAppsFragment fragment = this.host;
-		// Forces a null check on the host before any case uses it.
-		fragment.getClass();
 		// Positions follow the order of the menu list; reordering that list requires changing
 		// these cases.
 		switch (position) {
@@ -108,6 +105,6 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 	}
 
 	public MenuItemClickListener(MoreAppsFragment moreAppsFragment) {
-		this.host = moreAppsFragment;
+		this.fragment = moreAppsFragment;
 	}
 }

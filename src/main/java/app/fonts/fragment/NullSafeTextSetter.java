@@ -11,9 +11,6 @@ public final class NullSafeTextSetter implements Runnable {
 
     @Override
     public final void run() {
-        TextView view = this.view;
-        String text = this.text;
-        int defaultIndex = RepeatTextFragment.DEFAULT_INDEX;
         // Only the view reference is checked, not whether it is still attached.
         if (view != null) {
             view.setText(text);

@@ -17,20 +17,13 @@ public final class PreviewUpdateTask implements Runnable {
 
 	@Override
 	public final void run() {
-		EffectHolder effectHolder = this.holder;
-		Editable editable = this.editable;
-		EditText editText = this.editText;
-		CheckBox checkBox = this.checkBox;
-		TextView previewView = this.previewView;
-		effectHolder.getClass();
 		try {
-			RepeatTextFragment fragment = effectHolder.fragment;
+			RepeatTextFragment fragment = holder.fragment;
 			String text = editable.toString();
 			// A non-numeric count throws here and the catch skips the update, leaving the previous
 			// preview.
 			int repeatCount = Integer.valueOf(editText.getText().toString());
 			boolean inReverse = checkBox.isChecked();
-			int index = RepeatTextFragment.DEFAULT_INDEX;
 			String styledText = fragment.repeatText(text, repeatCount, inReverse);
 			// The preview text is computed here and posted to the main looper, since only that
 			// thread may set it.

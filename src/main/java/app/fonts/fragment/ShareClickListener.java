@@ -14,8 +14,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EmojiTextFragment fragment = this.fragment;
-        TextView textView = this.textView;
         // Empty text is ignored, so no share intent is ever launched with nothing to send.
         if (!textView.getText().toString().isEmpty()) {
             Intent intent = new Intent("android.intent.action.SEND");

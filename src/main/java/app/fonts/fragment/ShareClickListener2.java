@@ -1,6 +1,5 @@
 package app.fonts.fragment;
 
-import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +13,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.owner;
-        TextView output = this.output;
-
         // Only share when the TextView has text
         if (!output.getText().toString().isEmpty()) {
             // Starting the activity may fail, for example when no app handles the intent; the
@@ -29,7 +25,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 shareIntent.setType("text/plain");
 
                 // Start the share activity
-                fragment.startActivity(shareIntent);
+                owner.startActivity(shareIntent);
             } catch (Exception e) {
                 // Handle any errors during the sharing process
                 e.printStackTrace();

@@ -19,10 +19,6 @@ public final class SpinnerLoader implements Runnable {
 
     @Override
     public final void run() {
-        DecorationFragment fragment = this.fragment;
-        Spinner spinner = this.spinner;
-        EditText input = this.input;
-
         // Load the style variants from the fragment's context
         FontVariants styleLoader = new FontVariants(fragment.mTextArt.context);
         ArrayList<String> styles = styleLoader.styleVariants("text style");

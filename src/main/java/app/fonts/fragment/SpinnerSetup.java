@@ -20,11 +20,6 @@ public final class SpinnerSetup implements Runnable {
 
     @Override
     public final void run() {
-        DecorationFragment fragment = this.fragment;
-        ArrayList styles = this.styles;
-        Spinner spinner = this.spinner;
-        EditText input = this.input;
-
         // Both are checked because the delayed post may run after the fragment has been detached
         // or its view destroyed.
         if (fragment.getActivity() != null && fragment.getView() != null) {

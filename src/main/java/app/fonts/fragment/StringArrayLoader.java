@@ -11,11 +11,10 @@ import java.util.ArrayList;
 
 public final class StringArrayLoader implements Runnable {
 
-	public final HelpFragment host;
+	public final HelpFragment helpFragment;
 
 	@Override
 	public final void run() {
-		HelpFragment helpFragment = this.host;
 		// Runs off the main thread; the list built here is handed to the main looper because only
 		// that thread may touch the ListView.
 		String[] questions = helpFragment.getResources().getStringArray(R.array.one);
@@ -33,6 +32,6 @@ public final class StringArrayLoader implements Runnable {
 	}
 
 	public StringArrayLoader(HelpFragment helpFragment) {
-		this.host = helpFragment;
+		this.helpFragment = helpFragment;
 	}
 }

@@ -16,10 +16,6 @@ public final class StyleCheckListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        RepeatTextFragment owner = this.owner;
-        EditText textInput = this.textInput;
-        EditText sizeInput = this.sizeInput;
-        TextView output = this.output;
         (new Thread(new StyleComputeTask(owner, textInput, sizeInput, isChecked, output))).start();
     }
 

@@ -18,12 +18,6 @@ public final class StyleComputeTask implements Runnable {
 
     @Override
     public final void run() {
-        RepeatTextFragment owner = this.owner;
-        EditText textInput = this.textInput;
-        EditText sizeInput = this.sizeInput;
-        boolean checked = this.checked;
-        TextView output = this.output;
-
         // Without a count there is nothing to compute.
         if (sizeInput.getText().toString().isEmpty()) {
             return;

@@ -21,12 +21,6 @@ public final class StyledTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        FontStyleWatcher owner = this.owner;
-        Editable source = this.source;
-        EditText input = this.input;
-        CheckBox checkBox = this.checkBox;
-        TextView output = this.output;
-
         // An empty count is skipped.
         if (!source.toString().isEmpty()) {
             int count;

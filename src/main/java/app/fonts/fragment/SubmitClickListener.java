@@ -10,9 +10,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ProNameFragment fragment = this.fragment;
-		EditText editText = this.editText;
-		fragment.getClass();
 		// Empty input falls back to a placeholder so the list always has something to style.
 		String input = editText.getText().toString().isEmpty() ? "Write something" : editText.getText().toString();
 		fragment.updateList(0, input);

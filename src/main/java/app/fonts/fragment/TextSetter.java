@@ -11,10 +11,6 @@ public final class TextSetter implements Runnable {
 
     @Override
     public final void run() {
-        TextView view = this.view;
-        String text = this.text;
-        // The value is read but never used.
-        int defaultIndex = RepeatTextFragment.DEFAULT_INDEX;
         view.setText(text);
     }
 

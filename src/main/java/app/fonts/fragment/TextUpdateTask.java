@@ -25,7 +25,6 @@ public class TextUpdateTask implements Runnable {
 				public void run() {
 					DecorationFragment.buildStyledItems(fragment, text, position);
 					fragment.mAdapter.notifyDataSetChanged();
-					fragment.getClass();
 				}
 			});
 	}

@@ -15,10 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drabeto.text.stylish.fonts.Main2Activity;
 import com.drabeto.text.stylish.fonts.R;
 
 import java.util.List;
@@ -53,8 +51,6 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
-            getItemViewType(position);
-
             // Every type is 1, so the cast to ItemHolder always succeeds here.
             ItemHolder itemHolder = (ItemHolder) holder;
             ColorTextItem item = items.get(position);
@@ -76,8 +72,6 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ClipData clipData = ClipData.newPlainText(label, label);
                         clipboardManager.setPrimaryClip(clipData);
                         Toast.makeText(context, context.getString(R.string.copied), Toast.LENGTH_SHORT).show();
-                        int count = Main2Activity.copyCount;
-
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -156,8 +150,6 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
 
             container = itemView.findViewById(R.id.linear);
-            ConstraintLayout nativeAd = itemView.findViewById(R.id.ad);
-
             installButton = itemView.findViewById(R.id.install_btn);
 
             installButton.setOnClickListener(new View.OnClickListener() {

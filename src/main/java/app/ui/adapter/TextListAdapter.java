@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeto.text.stylish.fonts.R;
@@ -147,7 +146,6 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		public AdHolder(View view){
 			super(view);
 			container = (LinearLayout) view.findViewById(R.id.linear);
-			ConstraintLayout adLayout = (ConstraintLayout) view.findViewById(R.id.ad);
 			installButton = (Button) view.findViewById(R.id.install_btn);
 			installButton.setOnClickListener(new View.OnClickListener(){
 					@Override

@@ -25,13 +25,11 @@ public class AdLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd ad = interstitialAd;
-        this.activity.interstitialAd = ad;
-        InterstitialAd mInterstitialAd = interstitialAd;
+        this.activity.interstitialAd = interstitialAd;
 
         FullScreenContentCallback callback = new ClearAdCallback(this);
         // The dismiss callback is attached at load time, so every stored ad clears itself after it
         // is shown.
-        mInterstitialAd.setFullScreenContentCallback(callback);
+        interstitialAd.setFullScreenContentCallback(callback);
     }
 }

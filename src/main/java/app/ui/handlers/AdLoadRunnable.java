@@ -17,15 +17,14 @@ public final class AdLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Main2Activity mainActivity = this.activity;
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
 
         AdRequest.Builder builder = new AdRequest.Builder();
         // An empty default request carries no extra targeting.
         AdRequest adRequest = builder.build();
 
-        InterstitialAdLoadCallback callback = new AdLoadListener(mainActivity);
+        InterstitialAdLoadCallback callback = new AdLoadListener(activity);
         // Loading is asynchronous; the ad field stays unchanged until a callback fires.
-        InterstitialAd.load(mainActivity, adUnitId, adRequest, callback);
+        InterstitialAd.load(activity, adUnitId, adRequest, callback);
     }
 }

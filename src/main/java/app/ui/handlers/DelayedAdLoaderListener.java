@@ -18,12 +18,11 @@ public final class DelayedAdLoaderListener implements OnInitializationCompleteLi
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        Main2Activity mainActivity = this.activity;
         // load the interstitial ad 40 seconds after initialization
-        mainActivity.handler = new Handler();
-        mainActivity.hideAdRunnable = new AdLoadRunnable(mainActivity);
+        activity.handler = new Handler();
+        activity.hideAdRunnable = new AdLoadRunnable(activity);
         // The handler and runnable are stored on the activity so it can remove the pending 40 000
         // ms load later.
-        mainActivity.handler.postDelayed(mainActivity.hideAdRunnable, 40000L);
+        activity.handler.postDelayed(activity.hideAdRunnable, 40000L);
     }
 }

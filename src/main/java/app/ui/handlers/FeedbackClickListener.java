@@ -20,9 +20,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Main2Activity mainActivity = this.activity;
         this.dialog.cancel();
         // The application context is used so the toast does not hold the activity.
-        Toast.makeText(mainActivity.getApplicationContext(), "Sorry! We will try to improve!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "Sorry! We will try to improve!", Toast.LENGTH_SHORT).show();
     }
 }

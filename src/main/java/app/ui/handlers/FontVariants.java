@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.content.Context;
-import android.graphics.Paint;
 
 import com.drabeto.text.stylish.fonts.R;
 
@@ -14,7 +13,6 @@ public class FontVariants {
 
     public final String[] sourceTexts;
     public FontVariants(Context context) {
-        Paint paint  = new Paint();
         // Loaded once at construction; later changes to the resource need a new instance.
         sourceTexts = context.getResources().getStringArray(R.array.texts);
     }

@@ -23,15 +23,12 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
 
     @Override
     public final void onComplete(Task<ReviewInfo> reviewInfoResult) {
-        Main2Activity mainActivity = this.activity;
-        ReviewManager reviewMgr = this.reviewManager;
-
         String logResult = "error";
         if (reviewInfoResult.isSuccessful()) {
             ReviewInfo reviewInfoData = reviewInfoResult.getResult();
 
             // The ReviewInfo is used only for this one launch and is not kept.
-            Task<Void> taskResult = reviewMgr.launchReviewFlow(mainActivity, reviewInfoData);
+            Task<Void> taskResult = reviewManager.launchReviewFlow(activity, reviewInfoData);
             taskResult.addOnCompleteListener(ReviewResultLogger.INSTANCE);
 
             // The success log is written before the launched flow reports back, so it does not

@@ -23,16 +23,15 @@ public final class ReviewRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Main2Activity mainActivity = this.activity;
         this.dialog.cancel();
         // Any exception while creating the manager or requesting the flow is swallowed, so the
         // click never crashes the screen.
         try {
-            ReviewManager reviewManager = ReviewManagerFactory.create(mainActivity);
+            ReviewManager reviewManager = ReviewManagerFactory.create(activity);
             Task<ReviewInfo> request = reviewManager.requestReviewFlow();
             // The same manager is handed on because the flow must be launched with the instance
             // that produced the ReviewInfo.
-            request.addOnCompleteListener(new ReviewFlowListener(mainActivity, reviewManager));
+            request.addOnCompleteListener(new ReviewFlowListener(activity, reviewManager));
         } catch (Exception e) {
             // failures are ignored
         }

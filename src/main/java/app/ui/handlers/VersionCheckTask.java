@@ -42,7 +42,6 @@ public class VersionCheckTask implements Runnable {
 
             // the store version is the text of the elements next to "Current Version"
             for (Element text1 : doc.getElementsContainingOwnText("Current Version")) {
-                text1.siblingElements();
                 Elements quantityStrings = text1.siblingElements();
                 for (Element text2 : quantityStrings) {
                     // Each sibling overwrites the last, so the final sibling's text is the one

@@ -66,7 +66,6 @@ import java.util.List;
 public class Main2Activity extends AppCompatActivity implements TabListener, CopyListener {
 
     public static final int NONE = 0;
-    public static int copyCount;
     public TabAdapter tabAdapter;
     public InterstitialAd interstitialAd;
     public Handler handler;
@@ -81,14 +80,13 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            Context context_ = Main2Activity.this;
             EmptyHost fontsLoader = new EmptyHost();
             try {
-                final Dialog dialog = new Dialog(context_);
-                ConstraintLayout emptyRoot = new ConstraintLayout(context_);
+                final Dialog dialog = new Dialog(Main2Activity.this);
+                ConstraintLayout emptyRoot = new ConstraintLayout(Main2Activity.this);
                 // With a non-null root, inflate attaches to it and returns the root, so layout is
                 // emptyRoot itself.
-                ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(context_).inflate(R.layout.update_bg, emptyRoot);
+                ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(Main2Activity.this).inflate(R.layout.update_bg, emptyRoot);
                 dialog.setContentView(layout);
                 // The transparent window background leaves only the drawn shape of update_bg
                 // visible.
