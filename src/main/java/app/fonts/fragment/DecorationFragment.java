@@ -98,8 +98,8 @@ public class DecorationFragment extends Fragment {
         // Skipped when detached, leaving mTextArt null.
         if (getActivity() != null) {
             mTextArt = new FontStore(getActivity());
-            EditText editText = (EditText) view.findViewById(R.id.edit_query);
-            Spinner spinner = (Spinner) view.findViewById(R.id.spinner1);
+            EditText editText = view.findViewById(R.id.edit_query);
+            Spinner spinner = view.findViewById(R.id.spinner1);
             new Thread(new SpinnerLoader(this, spinner, editText)).start();
         }
     }

@@ -32,12 +32,12 @@ public class EmojiTextFragment extends Fragment {
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
         if (getActivity() != null) {
-            final TextView textView = (TextView) view.findViewById(R.id.text);
-            final EditText text = (EditText) view.findViewById(R.id.edit_query);
+            final TextView textView = view.findViewById(R.id.text);
+            final EditText text = view.findViewById(R.id.edit_query);
             // Set before the watcher is added, so this does not start a render; the initial render
             // below covers it.
             text.setText("LOVE");
-            final EditText emojiInput = (EditText) view.findViewById(R.id.editEmoji);
+            final EditText emojiInput = view.findViewById(R.id.editEmoji);
             view.findViewById(R.id.share).setOnClickListener(new ShareClickListener(this, textView));
 
             // Must exist before any watcher or thread can call render.

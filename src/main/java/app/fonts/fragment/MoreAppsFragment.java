@@ -43,7 +43,7 @@ public class MoreAppsFragment extends Fragment {
                 items.add(new IconItem(iconIds[i], labels[i], colors[i]));
             }
             
-            GridView gridView = (GridView) view.findViewById(R.id.listView);
+            GridView gridView = view.findViewById(R.id.listView);
             gridView.setAdapter(new MoreItemsAdapter(getActivity(), items));
             gridView.setOnItemClickListener(new MenuItemClickListener(this));
         }

@@ -177,6 +177,6 @@ public class PreloadedArtFragment extends Fragment {
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return (inflater.inflate(R.layout.preloaded_art_frag, container, false));
+        return inflater.inflate(R.layout.preloaded_art_frag, container, false);
     }
 }

@@ -46,7 +46,7 @@ public class StatAdapter extends BaseAdapter {
         if(cachedView == null) {
             cachedView = LayoutInflater.from(context).inflate(R.layout.stat_layout, parent, false);
             holder = new Holder();
-            holder.label = (TextView) cachedView.findViewById(R.id.text);
+            holder.label = cachedView.findViewById(R.id.text);
             cachedView.setTag(holder);
         } else holder = (Holder) cachedView.getTag();
         

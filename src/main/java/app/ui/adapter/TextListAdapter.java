@@ -128,11 +128,11 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         
         public ItemHolder(View view){
             super(view);
-            dropdownIcon = (ImageView) view.findViewById(R.id.dropdown);
-            copyIcon = (ImageView) view.findViewById(R.id.copy);
-            textView = (TextView) view.findViewById(R.id.text);
-            numberText = (TextView) view.findViewById(R.id.num);
-            numberIcon = (ImageView) view.findViewById(R.id.imgnum);
+            dropdownIcon = view.findViewById(R.id.dropdown);
+            copyIcon = view.findViewById(R.id.copy);
+            textView = view.findViewById(R.id.text);
+            numberText = view.findViewById(R.id.num);
+            numberIcon = view.findViewById(R.id.imgnum);
         }
     }
 	
@@ -145,8 +145,8 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		
 		public AdHolder(View view){
 			super(view);
-			container = (LinearLayout) view.findViewById(R.id.linear);
-			installButton = (Button) view.findViewById(R.id.install_btn);
+			container = view.findViewById(R.id.linear);
+			installButton = view.findViewById(R.id.install_btn);
 			installButton.setOnClickListener(new View.OnClickListener(){
 					@Override
 					public void onClick(View view) {

@@ -113,7 +113,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
             View layout = LayoutInflater.from(Main2Activity.this).inflate(
                     R.layout.dropdown, (ViewGroup) emptyRoot);
 
-            GridView sharing = (GridView) layout.findViewById(R.id.sharing);
+            GridView sharing = layout.findViewById(R.id.sharing);
             sharing.setAdapter(new ShareAdapter(Main2Activity.this, color));
             sharing.setOnItemClickListener(new ShareItemClickListener(
                     Main2Activity.this, data));
@@ -270,7 +270,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Lays the tabs out horizontally. The first tab is selected, matching the TextFragment
         // placed below.
         recyclerView.setLayoutManager(new LinearLayoutManager(Main2Activity.this, RecyclerView.HORIZONTAL, false));
