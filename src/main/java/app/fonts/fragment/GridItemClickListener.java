@@ -14,7 +14,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Hides the grid and clears the flag so the next toggle tap shows it again.
-		gridView.setVisibility(8);
+		gridView.setVisibility(View.GONE);
 		fragment.loading = false;
 		// Inserts the chosen style name at the cursor, then hides the grid; the position must
 		// index styleNames.

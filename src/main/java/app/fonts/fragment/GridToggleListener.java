@@ -10,13 +10,12 @@ public final class GridToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// The loading flag doubles as the grid's visibility state; 8 is GONE and 0 is VISIBLE, so
-		// each tap flips both.
+		// The loading flag doubles as the grid's visibility state, so each tap flips both.
 		if (fragment.loading) {
-			gridView.setVisibility(8);
+			gridView.setVisibility(View.GONE);
 			fragment.loading = false;
 		} else {
-			gridView.setVisibility(0);
+			gridView.setVisibility(View.VISIBLE);
 			fragment.loading = true;
 		}
 	}

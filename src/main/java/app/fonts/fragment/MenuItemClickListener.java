@@ -1,6 +1,7 @@
 package app.fonts.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -35,13 +36,12 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 			case 1:
 				// The "rated" preference hides the rating dialog once it has been set, showing a
 				// toast instead.
-				if (!fragment.getContext().getSharedPreferences("rated", 0).getBoolean("rated", false)) {
+				if (!fragment.getContext().getSharedPreferences("rated", Context.MODE_PRIVATE).getBoolean("rated", false)) {
 					Dialog dialog = new Dialog(fragment.getContext());
 					ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(fragment.getContext()).inflate(R.layout.star, new ConstraintLayout(fragment.getContext()));
 					dialog.setContentView(layout);
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(fragment.getResources().getColor(R.color.transparent)));
-					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-					dialog.getWindow().setLayout(-1, -2);
+					dialog.getWindow().setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
 					GridView gridView = layout.findViewById(R.id.grid);
 					// The five labels give one grid cell per star; the listener receives the
 					// tapped position.
@@ -51,7 +51,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 					layout.findViewById(R.id.close).setOnClickListener(new DialogRateListener(fragment, dialog));
 					dialog.show();
 				} else {
-					Toast.makeText(fragment.getContext(), "Already rated", 0).show();
+					Toast.makeText(fragment.getContext(), "Already rated", Toast.LENGTH_SHORT).show();
 				}
 				break;
 

@@ -1,5 +1,6 @@
 package app.fonts.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,8 +51,7 @@ public class MoreAppsFragment extends Fragment {
     }
     
     public static void markRated(MoreAppsFragment host) {
-        // commit() writes synchronously on the calling thread. The file and key are both "rated"
-        // and mode 0 is private.
-        host.getContext().getSharedPreferences("rated", 0).edit().putBoolean("rated", true).commit();
+        // commit() writes synchronously on the calling thread. The file and key are both "rated".
+        host.getContext().getSharedPreferences("rated", Context.MODE_PRIVATE).edit().putBoolean("rated", true).commit();
     }
 }

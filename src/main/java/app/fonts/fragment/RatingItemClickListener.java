@@ -38,8 +38,7 @@ public class RatingItemClickListener implements AdapterView.OnItemClickListener 
                                     .toString()));
             owner.startActivity(intent);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.getContext(), "Thanks for rating", 0).show();
+            Toast.makeText(owner.getContext(), "Thanks for rating", Toast.LENGTH_SHORT).show();
         }
 
         // Runs for every choice, after the store intent or the toast.

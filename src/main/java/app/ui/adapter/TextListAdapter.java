@@ -77,12 +77,11 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Any failure while copying is printed and swallowed; the user then sees no
                     // toast.
                     try{
-                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         // The content serves as both clip label and clip text.
                         ClipData clip = ClipData.newPlainText(text.text, text.text);
                         clipboard.setPrimaryClip(clip);
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, context.getString(R.string.copied), 0).show();
+                        Toast.makeText(context, context.getString(R.string.copied), Toast.LENGTH_SHORT).show();
                     }catch(Exception e){
                         e.printStackTrace();
                     }

@@ -231,8 +231,8 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
         } else {
             String PREFS_NAME = "rated";
 
-            // Mode 0 is MODE_PRIVATE. The file name and the key are both "rated".
-            if (getSharedPreferences(PREFS_NAME, 0).getBoolean("rated", false)) {
+            // The file name and the key are both "rated".
+            if (getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean("rated", false)) {
                 // Once the rating prompt has been seen, back on the first tab resets EmptyHost,
                 // drops the pending hide callback and the ad reference, and closes the app.
                 EmptyHost.reset();
@@ -245,7 +245,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
                 finish();
             } else {
                 // The rating dialog is offered only once
-                getSharedPreferences(PREFS_NAME, 0)
+                getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
                         .edit()
                         .putBoolean("rated", true)
                         .commit();
