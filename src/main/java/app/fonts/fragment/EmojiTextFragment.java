@@ -71,7 +71,7 @@ public class EmojiTextFragment extends Fragment {
             // Changes to the emoji re-render using the current query text.
             emojiInput.addTextChangedListener(new EmojiInputWatcher(this, text, textView));
             // Initial render so the preview shows "LOVE" without any edit.
-            new Thread(new TextUpdateTask(this) {
+            new Thread(new FirstRenderTask(this) {
                 @Override
                 public void run() {
                     final String rendered = textConverter.render(text.getText().toString(), emojiInput.getText().toString());
@@ -85,10 +85,10 @@ public class EmojiTextFragment extends Fragment {
     /**
      * The first render of the banner; SetTextTask reads its fragment.
      */
-    public abstract static class TextUpdateTask implements Runnable {
+    public abstract static class FirstRenderTask implements Runnable {
         public final EmojiTextFragment fragment;
 
-        public TextUpdateTask(EmojiTextFragment fragment) {
+        public FirstRenderTask(EmojiTextFragment fragment) {
             this.fragment = fragment;
         }
     }

@@ -15,7 +15,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Hides the grid and clears the flag so the next toggle tap shows it again.
 		gridView.setVisibility(View.GONE);
-		fragment.loading = false;
+		fragment.gridShown = false;
 		// Inserts the chosen style name at the cursor, then hides the grid; the position must
 		// index styleNames.
 		editText.getText().insert(editText.getSelectionStart(), fragment.styleNames[position]);

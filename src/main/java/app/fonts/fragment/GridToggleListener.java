@@ -10,13 +10,13 @@ public final class GridToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// The loading flag doubles as the grid's visibility state, so each tap flips both.
-		if (fragment.loading) {
+		// Each tap flips the grid's visibility and gridShown together.
+		if (fragment.gridShown) {
 			gridView.setVisibility(View.GONE);
-			fragment.loading = false;
+			fragment.gridShown = false;
 		} else {
 			gridView.setVisibility(View.VISIBLE);
-			fragment.loading = true;
+			fragment.gridShown = true;
 		}
 	}
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.adapter.StatAdapter;
+import app.ui.adapter.StarAdapter;
 import app.util.text.TextHelper;
 
 import com.drabeto.text.stylish.fonts.R;
@@ -46,7 +46,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 					// The five labels give one grid cell per star; the listener receives the
 					// tapped position.
 					String[] stars = {"1", "2", "3", "4", "5"};
-					gridView.setAdapter(new StatAdapter(stars, fragment.getContext()));
+					gridView.setAdapter(new StarAdapter(stars, fragment.getContext()));
 					gridView.setOnItemClickListener(new RatingItemClickListener(fragment, dialog));
 					layout.findViewById(R.id.close).setOnClickListener(new DialogRateListener(fragment, dialog));
 					dialog.show();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 public final class PreviewUpdateTask implements Runnable {
 
-	public final EffectHolder holder;
+	public final QueryWatcher watcher;
 	public final Editable editable;
 	public final EditText editText;
 	public final CheckBox checkBox;
@@ -18,7 +18,7 @@ public final class PreviewUpdateTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			RepeatTextFragment fragment = holder.fragment;
+			RepeatTextFragment fragment = watcher.fragment;
 			String text = editable.toString();
 			// A non-numeric count throws here and the catch skips the update, leaving the previous
 			// preview.
@@ -35,8 +35,8 @@ public final class PreviewUpdateTask implements Runnable {
 		}
 	}
 
-	public PreviewUpdateTask(EffectHolder holder, Editable editable, EditText editText, CheckBox checkBox, TextView previewView) {
-		this.holder = holder;
+	public PreviewUpdateTask(QueryWatcher watcher, Editable editable, EditText editText, CheckBox checkBox, TextView previewView) {
+		this.watcher = watcher;
 		this.editable = editable;
 		this.editText = editText;
 		this.checkBox = checkBox;

@@ -90,9 +90,9 @@ public class ProNameFragment extends Fragment {
 
     }
     /**
-     * Not read or written by the code shown here.
+     * Whether the symbol grid is shown; GridToggleListener and GridItemClickListener keep it in step.
      */
-    public boolean loading = false;
+    public boolean gridShown = false;
 
     /**
      * Reuses the same items list rather than replacing it, so an adapter built over it sees new

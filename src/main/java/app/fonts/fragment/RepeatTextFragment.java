@@ -38,11 +38,11 @@ public class RepeatTextFragment extends Fragment {
             CheckBox checkB = view.findViewById((R.id.checkbox));
 
             // Set up share button
-            view.findViewById(R.id.share).setOnClickListener(new ShareClickListener2(this, tResult));
+            view.findViewById(R.id.share).setOnClickListener(new RepeatShareClickListener(this, tResult));
 
 
             // Set up text change listener
-            eQuery.addTextChangedListener(new EffectHolder(this) {
+            eQuery.addTextChangedListener(new QueryWatcher(this) {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -61,7 +61,7 @@ public class RepeatTextFragment extends Fragment {
             });
 
             // Set up text change listener
-            eNumber.addTextChangedListener(new FontStyleWatcher(this) {
+            eNumber.addTextChangedListener(new CountWatcher(this) {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * happens on the thread that runs it.
  */
 public final class SetTextTask implements Runnable {
-    public final EmojiTextFragment.TextUpdateTask task;
+    public final EmojiTextFragment.FirstRenderTask task;
 
     public final TextView textView;
 
@@ -22,7 +22,7 @@ public final class SetTextTask implements Runnable {
         }
     }
 
-    public SetTextTask(EmojiTextFragment.TextUpdateTask task, TextView textView, String text) {
+    public SetTextTask(EmojiTextFragment.FirstRenderTask task, TextView textView, String text) {
         super();
         this.task = task;
         this.textView = textView;

@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 public final class StyledTextUpdater implements Runnable {
 
-    public final FontStyleWatcher owner;
+    public final CountWatcher owner;
     public final Editable source;
     public final EditText input;
     public final CheckBox checkBox;
@@ -44,7 +44,7 @@ public final class StyledTextUpdater implements Runnable {
         }
     }
 
-    public StyledTextUpdater(FontStyleWatcher owner, Editable source, EditText input, CheckBox checkBox, TextView output) {
+    public StyledTextUpdater(CountWatcher owner, Editable source, EditText input, CheckBox checkBox, TextView output) {
         this.owner = owner;
         this.source = source;
         this.input = input;

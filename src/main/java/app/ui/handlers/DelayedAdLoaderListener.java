@@ -20,9 +20,9 @@ public final class DelayedAdLoaderListener implements OnInitializationCompleteLi
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // load the interstitial ad 40 seconds after initialization
         activity.handler = new Handler();
-        activity.hideAdRunnable = new AdLoadRunnable(activity);
+        activity.adLoadRunnable = new AdLoadRunnable(activity);
         // The handler and runnable are stored on the activity so it can remove the pending 40 000
         // ms load later.
-        activity.handler.postDelayed(activity.hideAdRunnable, 40000L);
+        activity.handler.postDelayed(activity.adLoadRunnable, 40000L);
     }
 }

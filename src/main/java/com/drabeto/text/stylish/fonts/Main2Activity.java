@@ -60,7 +60,7 @@ import java.util.List;
 
 /**
  * Tab selection and sharing are both driven from here through the TabListener and CopyListener
- * callbacks. interstitialAd, handler and hideAdRunnable are never assigned in this class; it only
+ * callbacks. interstitialAd, handler and adLoadRunnable are never assigned in this class; it only
  * null-checks and clears them.
  */
 public class Main2Activity extends AppCompatActivity implements TabListener, CopyListener {
@@ -69,7 +69,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
     public TabAdapter tabAdapter;
     public InterstitialAd interstitialAd;
     public Handler handler;
-    public Runnable hideAdRunnable;
+    public Runnable adLoadRunnable;
 
     /**
      * Registered in onResume and unregistered in onPause, so "main2" broadcasts reach it only
@@ -234,10 +234,10 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
             // The file name and the key are both "rated".
             if (getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean("rated", false)) {
                 // Once the rating prompt has been seen, back on the first tab resets EmptyHost,
-                // drops the pending hide callback and the ad reference, and closes the app.
+                // drops the pending ad load and the ad reference, and closes the app.
                 EmptyHost.reset();
-                if (handler != null && hideAdRunnable != null) {
-                    handler.removeCallbacks(hideAdRunnable);
+                if (handler != null && adLoadRunnable != null) {
+                    handler.removeCallbacks(adLoadRunnable);
                 }
                 if (interstitialAd != null) {
                     interstitialAd = null;

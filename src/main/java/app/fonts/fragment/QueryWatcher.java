@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 /**
  * The watcher on Repeat text's text field; PreviewUpdateTask reads its fragment.
  */
-public abstract class EffectHolder implements TextWatcher {
+public abstract class QueryWatcher implements TextWatcher {
     public final RepeatTextFragment fragment;
 
-    public EffectHolder(RepeatTextFragment fragment) {
+    public QueryWatcher(RepeatTextFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -13,12 +13,12 @@ import com.drabeto.text.stylish.fonts.R;
  * Lists labels as single-text rows; getItem and getItemId carry no data, so callers should use
  * positions.
  */
-public class StatAdapter extends BaseAdapter {
+public class StarAdapter extends BaseAdapter {
     
     public String[] labels;
     public Context context;
     
-    public StatAdapter(String[] labels, Context context) {
+    public StarAdapter(String[] labels, Context context) {
         this.labels = labels;
         this.context = context;
     }

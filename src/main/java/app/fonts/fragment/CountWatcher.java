@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 /**
  * The watcher on Repeat text's count field; StyledTextUpdater reads its fragment.
  */
-public abstract class FontStyleWatcher implements TextWatcher {
+public abstract class CountWatcher implements TextWatcher {
     public final RepeatTextFragment fragment;
 
-    public FontStyleWatcher(RepeatTextFragment fragment) {
+    public CountWatcher(RepeatTextFragment fragment) {
         this.fragment = fragment;
     }
 }

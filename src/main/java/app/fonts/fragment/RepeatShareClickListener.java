@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Shares the output text as plain text through an ACTION_SEND intent.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class RepeatShareClickListener implements View.OnClickListener {
     public final RepeatTextFragment owner;
     public final TextView output;
 
@@ -33,7 +33,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ShareClickListener2(RepeatTextFragment owner, TextView output) {
+    public RepeatShareClickListener(RepeatTextFragment owner, TextView output) {
         this.owner = owner;
         this.output = output;
     }
