@@ -36,7 +36,7 @@ public class FontVariants {
             // An entry with fewer than 36 comma-separated parts throws
             // ArrayIndexOutOfBoundsException as soon as the text uses a letter or digit past its
             // end.
-            StringBuilder split = new StringBuilder();
+            StringBuilder styled = new StringBuilder();
             for(char c : lowerCase){
                 String s = String.valueOf(c);
                 switch (s){
@@ -151,9 +151,9 @@ public class FontVariants {
                         s = mySplit[35];
                         break;
                 }
-                split.append(s);
+                styled.append(s);
             }
-            strings.add(split.toString());
+            strings.add(styled.toString());
         }
         return strings;
     }

@@ -41,12 +41,12 @@ public class VersionCheckTask implements Runnable {
                     .get();
 
             // the store version is the text of the elements next to "Current Version"
-            for (Element text1 : doc.getElementsContainingOwnText("Current Version")) {
-                Elements quantityStrings = text1.siblingElements();
-                for (Element text2 : quantityStrings) {
+            for (Element label : doc.getElementsContainingOwnText("Current Version")) {
+                Elements siblings = label.siblingElements();
+                for (Element sibling : siblings) {
                     // Each sibling overwrites the last, so the final sibling's text is the one
                     // used.
-                    appStoreVersion = text2.text();
+                    appStoreVersion = sibling.text();
                 }
             }
         } catch (IOException e) {

@@ -80,7 +80,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            EmptyHost fontsLoader = new EmptyHost();
+            EmptyHost emptyHost = new EmptyHost();
             try {
                 final Dialog dialog = new Dialog(Main2Activity.this);
                 ConstraintLayout emptyRoot = new ConstraintLayout(Main2Activity.this);
@@ -94,7 +94,7 @@ public class Main2Activity extends AppCompatActivity implements TabListener, Cop
                 dialog.show();
                 View update = layout.findViewById(R.id.update);
                 update.setOnClickListener(new StoreLinkListener(
-                        fontsLoader, dialog, Main2Activity.this));
+                        emptyHost, dialog, Main2Activity.this));
             } catch (Exception e) {
                 // On any failure the exception is only printed and no dialog is shown.
                 e.printStackTrace();
