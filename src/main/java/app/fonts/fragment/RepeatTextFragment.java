@@ -3,7 +3,6 @@ package app.fonts.fragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
